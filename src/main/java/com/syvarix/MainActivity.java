@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import java.util.concurrent.ExecutorService;
 
 import unnamed.BaseActivity;
+import unnamed.DeviceControlHandler;
 import unnamed.DispatchRunnable;
 import unnamed.ExecutorHolder;
 import unnamed.InsetsController;
@@ -153,6 +154,8 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.messenger.setMethodCallHandler("com.syvarix/platform", new DeviceControlHandler(this, 0));
+        this.messenger.setMethodCallHandler("com.syvarix/device", new DeviceControlHandler(this, 1));
         // Notification channels exist only from API 26.
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationChannelHelper.prepareChannel();
