@@ -12,6 +12,8 @@ import android.view.WindowManager;
 
 import java.util.concurrent.ExecutorService;
 
+import pl.braberex.better_player.BetterPlayerPlugin;
+
 import unnamed.BaseActivity;
 import unnamed.DeviceControlHandler;
 import unnamed.DispatchRunnable;
@@ -156,6 +158,7 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.messenger.setMethodCallHandler("com.syvarix/platform", new DeviceControlHandler(this, 0));
         this.messenger.setMethodCallHandler("com.syvarix/device", new DeviceControlHandler(this, 1));
+        addPlugin(new BetterPlayerPlugin());
         // Notification channels exist only from API 26.
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationChannelHelper.prepareChannel();

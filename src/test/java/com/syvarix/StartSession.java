@@ -20,13 +20,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.CueList;
+import unnamed.MediaTrackGroup;
 import unnamed.MethodCallHandler;
+import unnamed.PlayerChannel;
+import unnamed.PlayerEngine;
+import unnamed.PlayerException;
 import unnamed.ResultReply;
+import unnamed.SubtitleCue;
+import unnamed.SubtitleCues;
+import unnamed.SubtitleListener;
+import unnamed.Timeline;
+import unnamed.TrackFormat;
+import unnamed.TrackGroupInfo;
+import unnamed.TrackGroupList;
+import unnamed.TrackSet;
+import unnamed.VideoDimensions;
 
 /**
  * The UI side's part, and no more: launches MainActivity, reads one message a line from standard
  * input, delivers it through the activity's Messenger and prints each reply and event.
- * A line is `<channel> <method> [<JSON argument>]` for a method channel.
+ * A line is `<channel> <method> [<JSON argument>]` for a method channel; lines that start with
+ * `engine` drive a player's engine stand-in (see drive).
  */
 @RunWith(RobolectricTestRunner.class)
 public final class StartSession {
@@ -35,6 +50,7 @@ public final class StartSession {
 
     public StartSession() {
         this.activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        this.activity.messenger.eventSink = (channel, event) -> this.output.add("event " + channel + " " + json(event));
     }
 
     @Test
@@ -56,8 +72,11 @@ public final class StartSession {
         this.output.clear();
         String[] parts = line.trim().split("\\s+", 3);
         Object handler = this.activity.messenger.handlers.get(parts[0]);
-        int expected = this.output.size() + 1;
-        if (handler instanceof MethodCallHandler || handler == null) {
+        int expected = 1;
+        if (parts[0].equals("engine")) {
+            expected = 0;
+            drive(line.trim().split("\\s+", 4));
+        } else if (handler instanceof MethodCallHandler || handler == null) {
             Object argument = parts.length > 2 ? parse(parts[2]) : null;
             this.activity.messenger.invokeMethod(parts[0], parts.length > 1 ? parts[1] : null, argument, new PrintingReply());
         }
@@ -66,6 +85,54 @@ public final class StartSession {
             shadowOf(Looper.getMainLooper()).idle();
         } while (this.output.size() < expected && System.currentTimeMillis() < deadline && pause());
         return new ArrayList<>(this.output);
+    }
+
+    /**
+     * The host's part: `engine <key> <what> [<JSON>]` sets what the engine stand-in of a player
+     * holds and tells its listeners: `state n`, `error "message"|null`, `size [w,h]`, `timeline`,
+     * `tracks [{"type":3,"support":[4],"selected":[true],"formats":[[mime,codecs,language,label]]}]`,
+     * `cues ["text",...]`, `disable [3]` (disabled track types).
+     */
+    public void drive(String[] parts) throws Exception {
+        PlayerEngine engine = PlayerChannel.channels.get(Long.parseLong(parts[1])).player.engine;
+        Object value = parts.length > 3 ? parse(parts[3]) : null;
+        for (SubtitleListener listener : new ArrayList<>(engine.listeners)) {
+            switch (parts[2]) {
+                case "state" -> listener.onPlaybackStateChanged(((Number) value).intValue());
+                case "error" -> listener.onPlayerError(new PlayerException((String) value));
+                case "size" -> listener.onVideoSizeChanged(new VideoDimensions((Integer) ((List) value).get(0), (Integer) ((List) value).get(1)));
+                case "timeline" -> listener.onTimelineChanged(new Timeline() { }, 1);
+                case "tracks" -> listener.onTracks(engine.currentTracks = tracks((List) value));
+                case "cues" -> listener.onCues(engine.currentCues = cues((List) value));
+                default -> engine.selectionParameters.disabledTrackTypes.addAll((List) value);
+            }
+        }
+    }
+
+    public static TrackSet tracks(List<Map> groups) {
+        TrackGroupList list = new TrackGroupList();
+        for (Map group : groups) {
+            List<List<String>> formats = (List) group.get("formats");
+            TrackFormat[] trackFormats = new TrackFormat[formats.size()];
+            int[] support = new int[formats.size()];
+            boolean[] selected = new boolean[formats.size()];
+            for (int i = 0; i < formats.size(); i++) {
+                List<String> f = formats.get(i);
+                trackFormats[i] = new TrackFormat(f.get(0), f.get(1), f.get(2), f.get(3));
+                support[i] = (Integer) ((List) group.get("support")).get(i);
+                selected[i] = (Boolean) ((List) group.get("selected")).get(i);
+            }
+            list.add(new TrackGroupInfo(new MediaTrackGroup((Integer) group.get("type"), trackFormats), support, selected));
+        }
+        return new TrackSet(list);
+    }
+
+    public static SubtitleCues cues(List<String> texts) {
+        SubtitleCue[] cues = new SubtitleCue[texts.size()];
+        for (int i = 0; i < cues.length; i++) {
+            cues[i] = new SubtitleCue(texts.get(i));
+        }
+        return new SubtitleCues(new CueList(cues));
     }
 
     public static boolean pause() {

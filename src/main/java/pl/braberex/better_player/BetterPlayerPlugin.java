@@ -28,6 +28,7 @@ public final class BetterPlayerPlugin implements EngineAwarePlugin, ActivityAwar
         BetterPlayerApi.Companion.setTextureRegistry(binding.textureRegistry);
         Messenger previousMessenger = PlayerChannel.messenger;
         PlayerChannel.messenger = binding.messenger;
+        binding.messenger.setMethodCallHandler("better_player_channel", PlayerChannel::create);
     }
 
     @Override

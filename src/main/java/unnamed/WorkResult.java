@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a piece of work ended. */
+public abstract class WorkResult {
+}
