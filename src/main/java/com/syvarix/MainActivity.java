@@ -15,6 +15,7 @@ import java.util.concurrent.ExecutorService;
 import pl.braberex.better_player.BetterPlayerPlugin;
 
 import unnamed.BaseActivity;
+import unnamed.BrowserActionInvocable;
 import unnamed.DeviceControlHandler;
 import unnamed.DispatchRunnable;
 import unnamed.ExecutorHolder;
@@ -24,6 +25,7 @@ import unnamed.InsetsControllerApi35;
 import unnamed.KeyboardController;
 import unnamed.KeyboardControllerImpl;
 import unnamed.NotificationChannelHelper;
+import unnamed.UrlLauncher;
 import unnamed.WindowContrastHelper;
 import unnamed.WindowInsetsHelper;
 
@@ -159,6 +161,12 @@ public final class MainActivity extends BaseActivity {
         this.messenger.setMethodCallHandler("com.syvarix/platform", new DeviceControlHandler(this, 0));
         this.messenger.setMethodCallHandler("com.syvarix/device", new DeviceControlHandler(this, 1));
         addPlugin(new BetterPlayerPlugin());
+        UrlLauncher launcher = new UrlLauncher(getApplicationContext());
+        launcher.activity = this;
+        String[] urlActions = {"canLaunchUrl", "launchUrl", "openUrlInApp", "supportsCustomTabs", "closeWebView"};
+        for (int action = 0; action < urlActions.length; action++) {
+            this.messenger.setMessageHandler("com.syvarix/url." + urlActions[action], new BrowserActionInvocable(launcher, action));
+        }
         // Notification channels exist only from API 26.
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationChannelHelper.prepareChannel();

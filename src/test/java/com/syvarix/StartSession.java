@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.BrowserOptions;
 import unnamed.CueList;
 import unnamed.MediaTrackGroup;
 import unnamed.MethodCallHandler;
@@ -36,11 +37,13 @@ import unnamed.TrackGroupInfo;
 import unnamed.TrackGroupList;
 import unnamed.TrackSet;
 import unnamed.VideoDimensions;
+import unnamed.ViewOptions;
 
 /**
  * The UI side's part, and no more: launches MainActivity, reads one message a line from standard
  * input, delivers it through the activity's Messenger and prints each reply and event.
- * A line is `<channel> <method> [<JSON argument>]` for a method channel; lines that start with
+ * A line is `<channel> <method> [<JSON argument>]` for a method channel and
+ * `<channel> <JSON message>` for a message channel; lines that start with
  * `engine` drive a player's engine stand-in (see drive).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +82,9 @@ public final class StartSession {
         } else if (handler instanceof MethodCallHandler || handler == null) {
             Object argument = parts.length > 2 ? parse(parts[2]) : null;
             this.activity.messenger.invokeMethod(parts[0], parts.length > 1 ? parts[1] : null, argument, new PrintingReply());
+        } else {
+            Object message = parse(line.trim().split("\\s+", 2)[1]);
+            this.activity.messenger.send(parts[0], message, reply -> this.output.add("reply " + json(reply)));
         }
         long deadline = System.currentTimeMillis() + 5000;
         do {
@@ -165,7 +171,11 @@ public final class StartSession {
                 String key = keys.next();
                 map.put(key, plain(object.get(key)));
             }
-            return map;
+            // The UI side's option objects, as its codec hands them over.
+            if (map.containsKey("enableJavaScript")) {
+                return new ViewOptions((Boolean) map.get("enableJavaScript"), (Boolean) map.get("enableDomStorage"), (Map) map.get("headers"));
+            }
+            return map.containsKey("showTitle") ? new BrowserOptions((Boolean) map.get("showTitle")) : map;
         }
         return value == JSONObject.NULL ? null : value;
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The URL launcher as the UI side's messages reach it. */
+public interface LauncherApi {
+}
