@@ -25,6 +25,7 @@ import unnamed.InsetsControllerApi35;
 import unnamed.KeyboardController;
 import unnamed.KeyboardControllerImpl;
 import unnamed.NotificationChannelHelper;
+import unnamed.PageLoaderHost;
 import unnamed.UrlLauncher;
 import unnamed.WindowContrastHelper;
 import unnamed.WindowInsetsHelper;
@@ -161,6 +162,7 @@ public final class MainActivity extends BaseActivity {
         this.messenger.setMethodCallHandler("com.syvarix/platform", new DeviceControlHandler(this, 0));
         this.messenger.setMethodCallHandler("com.syvarix/device", new DeviceControlHandler(this, 1));
         addPlugin(new BetterPlayerPlugin());
+        this.messenger.setMethodCallHandler("com.syvarix/pages", new PageLoaderHost(getApplicationContext()));
         UrlLauncher launcher = new UrlLauncher(getApplicationContext());
         launcher.activity = this;
         String[] urlActions = {"canLaunchUrl", "launchUrl", "openUrlInApp", "supportsCustomTabs", "closeWebView"};

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A scope that can be closed; what it guards fails once it is. */
+interface Closeable2 {
+    fun close()
+}
