@@ -10,9 +10,9 @@ public final class EventEncoderRegistry implements Encoder {
     static {
         EventEncoderRegistry registry = new EventEncoderRegistry();
         INSTANCE = registry;
-        Utils.describe(Utils.eventProperty(EventMessage.class, new EventEncodingConfig(1, EventEncodingOptions.DEFAULT)));
-        Utils.describe(Utils.eventProperty(EventMessage.class, new EventEncodingConfig(2, EventEncodingOptions.DEFAULT)));
-        Utils.describe(Utils.eventProperty(EventMessage.class, new EventEncodingConfig(3, EventEncodingOptions.DEFAULT)));
+        Utils.toDescriptor(Utils.withProperty(ProtoField.class, new ProtoFieldImpl(1, NumberEncoding.DEFAULT)));
+        Utils.toDescriptor(Utils.withProperty(ProtoField.class, new ProtoFieldImpl(2, NumberEncoding.DEFAULT)));
+        Utils.toDescriptor(Utils.withProperty(ProtoField.class, new ProtoFieldImpl(3, NumberEncoding.DEFAULT)));
     }
 
     @Override

@@ -4,7 +4,11 @@ import android.media.Image;
 
 import com.google.mlkit.vision.common.InputImage;
 
-public final class FromMediaImageFunction extends FunctionReferenceBase implements TwoArgFunction {
+import java.util.function.BiFunction;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class FromMediaImageFunction extends FunctionReferenceImpl implements BiFunction {
     public final static FromMediaImageFunction FROM_MEDIA_IMAGE;
     static {
         FROM_MEDIA_IMAGE = new FromMediaImageFunction(

@@ -4,34 +4,13 @@ public final class MessageEncoderConfig implements Encoder {
   public static final MessageEncoderConfig INSTANCE = new MessageEncoderConfig();
 
   static {
-    Registry.register(
-        Registry.create(
-            Message.class,
-            new EncodingConfig(1, EncodingOptions.DEFAULT)));
-    Registry.register(
-        Registry.create(
-            Message.class,
-            new EncodingConfig(2, EncodingOptions.DEFAULT)));
-    Registry.register(
-        Registry.create(
-            Message.class,
-            new EncodingConfig(3, EncodingOptions.DEFAULT)));
-    Registry.register(
-        Registry.create(
-            Message.class,
-            new EncodingConfig(4, EncodingOptions.DEFAULT)));
-    Registry.register(
-        Registry.create(
-            Message.class,
-            new EncodingConfig(5, EncodingOptions.DEFAULT)));
-    Registry.register(
-        Registry.create(
-            Message.class,
-            new EncodingConfig(6, EncodingOptions.DEFAULT)));
-    Registry.register(
-        Registry.create(
-            Message.class,
-            new EncodingConfig(7, EncodingOptions.DEFAULT)));
+    Utils.toDescriptor(Utils.withProperty(ProtoField.class, new ProtoFieldImpl(1, NumberEncoding.DEFAULT)));
+    Utils.toDescriptor(Utils.withProperty(ProtoField.class, new ProtoFieldImpl(2, NumberEncoding.DEFAULT)));
+    Utils.toDescriptor(Utils.withProperty(ProtoField.class, new ProtoFieldImpl(3, NumberEncoding.DEFAULT)));
+    Utils.toDescriptor(Utils.withProperty(ProtoField.class, new ProtoFieldImpl(4, NumberEncoding.DEFAULT)));
+    Utils.toDescriptor(Utils.withProperty(ProtoField.class, new ProtoFieldImpl(5, NumberEncoding.DEFAULT)));
+    Utils.toDescriptor(Utils.withProperty(ProtoField.class, new ProtoFieldImpl(6, NumberEncoding.DEFAULT)));
+    Utils.toDescriptor(Utils.withProperty(ProtoField.class, new ProtoFieldImpl(7, NumberEncoding.DEFAULT)));
   }
 
   @Override

@@ -10,8 +10,8 @@ public final class MessageEncoderRegistry implements Encoder {
     static {
         MessageEncoderRegistry registry = new MessageEncoderRegistry();
         INSTANCE = registry;
-        Utils.describe(Utils.messageProperty(Message.class, new EncodingConfig(1, EncodingOptions.DEFAULT)));
-        Utils.describe(Utils.messageProperty(Message.class, new EncodingConfig(2, EncodingOptions.DEFAULT)));
+        Utils.toDescriptor(Utils.withProperty(ProtoField.class, new ProtoFieldImpl(1, NumberEncoding.DEFAULT)));
+        Utils.toDescriptor(Utils.withProperty(ProtoField.class, new ProtoFieldImpl(2, NumberEncoding.DEFAULT)));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ResultDispatcher implements Runnable {
                     try {
                         // A Throwable from provider.get() or from onResult itself reaches onError,
                         // so onError can follow a partly handled result.
-                        listener.onResult(provider.get());
+                        listener.onResult(provider.create());
                     } catch (Throwable error) {
                         listener.onError(error);
                     }
@@ -39,7 +39,7 @@ public final class ResultDispatcher implements Runnable {
             default:
                 if (!cancelled.get()) {
                     try {
-                        listener.onResult(provider.get());
+                        listener.onResult(provider.create());
                     } catch (Throwable error) {
                         listener.onError(error);
                     }

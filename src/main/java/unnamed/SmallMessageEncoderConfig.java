@@ -4,14 +4,8 @@ public final class SmallMessageEncoderConfig implements Encoder {
   public static final SmallMessageEncoderConfig INSTANCE = new SmallMessageEncoderConfig();
 
   static {
-    Registry.register(
-        Registry.create(
-            Message.class,
-            new EncodingConfig(1, EncodingOptions.DEFAULT)));
-    Registry.register(
-        Registry.create(
-            Message.class,
-            new EncodingConfig(2, EncodingOptions.DEFAULT)));
+    Utils.toDescriptor(Utils.withProperty(ProtoField.class, new ProtoFieldImpl(1, NumberEncoding.DEFAULT)));
+    Utils.toDescriptor(Utils.withProperty(ProtoField.class, new ProtoFieldImpl(2, NumberEncoding.DEFAULT)));
   }
 
   @Override

@@ -1,17 +1,19 @@
 package unnamed;
 
-public final class SuspendingContinuation extends s90 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final bb2 owner;
 
-    public SuspendingContinuation(bb2 owner, s90 completion) {
+    public SuspendingContinuation(bb2 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags the call as a resumption before re-entering the owner.
         this.label |= Integer.MIN_VALUE;

@@ -22,16 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.BrowserOptions;
 import unnamed.CueList;
+import unnamed.MediaItemHolder;
 import unnamed.MediaTrackGroup;
 import unnamed.MethodCallHandler;
 import unnamed.PlayerChannel;
 import unnamed.PlayerEngine;
 import unnamed.PlayerException;
 import unnamed.ResultReply;
+import unnamed.SinglePeriodTimeline;
 import unnamed.SubtitleCue;
 import unnamed.SubtitleCues;
 import unnamed.SubtitleListener;
-import unnamed.Timeline;
 import unnamed.TrackFormat;
 import unnamed.TrackGroupInfo;
 import unnamed.TrackGroupList;
@@ -107,7 +108,7 @@ public final class StartSession {
                 case "state" -> listener.onPlaybackStateChanged(((Number) value).intValue());
                 case "error" -> listener.onPlayerError(new PlayerException((String) value));
                 case "size" -> listener.onVideoSizeChanged(new VideoDimensions((Integer) ((List) value).get(0), (Integer) ((List) value).get(1)));
-                case "timeline" -> listener.onTimelineChanged(new Timeline() { }, 1);
+                case "timeline" -> listener.onTimelineChanged(new SinglePeriodTimeline(new MediaItemHolder(null)), 1);
                 case "tracks" -> listener.onTracks(engine.currentTracks = tracks((List) value));
                 case "cues" -> listener.onCues(engine.currentCues = cues((List) value));
                 default -> engine.selectionParameters.disabledTrackTypes.addAll((List) value);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How the played audio is used. */
+public final class AudioAttributesHolder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where an encoder writes a value's fields. */
+public interface EncoderContext {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a wrapped failure came from. */
+public interface FailureSource {
+}

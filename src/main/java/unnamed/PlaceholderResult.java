@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A result that carries no value. */
+public final class PlaceholderResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hears what a playback control does. */
+public interface PlaybackListener {
+}
