@@ -130,7 +130,7 @@ public final class SwitchingSupplier implements ValueProvider {  public final in
           TypeDescriptor[] typeParameters = new TypeDescriptor[0];
           // The name is non-blank and the kind is OBJECT, so the descriptor branch is always
           // taken.
-          if (!StringUtils.isBlank("kotlin.Unit")) {
+          if (!StringExtensions.isBlank("kotlin.Unit")) {
               if (kind != DescriptorKind.CLASS) {
                   DescriptorBuilder builder = new DescriptorBuilder("kotlin.Unit");
                   return new DescriptorImpl("kotlin.Unit", kind, ((ArrayList) builder.elementNames).size(),
@@ -159,7 +159,7 @@ public final class SwitchingSupplier implements ValueProvider {  public final in
         MutableListBuilder ids = ListBuilders.create();
         // Parsing stops at the first part that is not a long; earlier values are kept, so "5,x,7"
         // gives [5].
-        for (String part : (List<String>) StringUtils.split(property, new char[] {','})) {
+        for (String part : (List<String>) StringExtensions.split(property, new char[] {','})) {
           try {
             ids.add(Long.valueOf(Long.parseLong(part)));
           } catch (NumberFormatException exception) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state before anything was set. */
+public final class DefaultState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state that every user of SharedSupplier shares. */
+public final class SharedState {
+}

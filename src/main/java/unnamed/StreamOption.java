@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How a camera stream is used. */
+public enum StreamOption {
+    DEFAULT
+}

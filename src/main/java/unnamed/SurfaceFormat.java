@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The image format a camera stream delivers. */
+public enum SurfaceFormat {
+    PRIV, YUV
+}

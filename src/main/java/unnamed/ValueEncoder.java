@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueEncoder {
+    void encodeDouble(double value);
+}
