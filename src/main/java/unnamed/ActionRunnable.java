@@ -171,7 +171,7 @@ public final class ActionRunnable implements Runnable {
 
                     // Only the first candidate whose key matches the URL is used.
                     for (Object candidate : candidates) {
-                        if (ErrorUtils.equal(((Candidate) candidate).getKey(), url)) {
+                        if (Equality.areEqual(((Candidate) candidate).getKey(), url)) {
                             match = (Candidate) candidate;
                             break;
                         }
@@ -259,25 +259,25 @@ public final class ActionRunnable implements Runnable {
                 Map emptyMap = Collections.EMPTY_MAP;
 
                 ResultListener resultListener = (ResultListener) third;
-                // Success is reported with null. Because onSuccess sits inside the try, a
-                // RuntimeException thrown by it also reaches onFailure. Only RuntimeException is
+                // Success is reported with null. Because onResult sits inside the try, a
+                // RuntimeException thrown by it also reaches onError. Only RuntimeException is
                 // caught; an Error propagates.
                 try {
                     dispatcher5.queue.enqueue(request2);
-                    resultListener.onSuccess(null);
+                    resultListener.onResult(null);
                 } catch (RuntimeException e13) {
-                    resultListener.onFailure(e13);
+                    resultListener.onError(e13);
                 }
                 break;
             case 10:
                 LoadInput input = (LoadInput) first;
                 Exporter exporter2 = (Exporter) second;
                 Handler mainHandler = (Handler) exporter2.handler;
-                MethodResultSink result2 = (MethodResultSink) third;
+                ResultReply result2 = (ResultReply) third;
                 try {
-                    String action = input.action;
+                    String action = input.method;
 
-                    Object argument = input.arg;
+                    Object argument = input.arguments;
 
                     Object value1 = null;
 
@@ -292,7 +292,7 @@ public final class ActionRunnable implements Runnable {
 
                             // Only content URIs are accepted, because DocumentsContract works on
                             // those.
-                            if (!ErrorUtils.equal(deleteUri.getScheme(), "content")) {
+                            if (!Equality.areEqual(deleteUri.getScheme(), "content")) {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
 
@@ -360,12 +360,12 @@ public final class ActionRunnable implements Runnable {
 
                 ResultListener listeners4 = (ResultListener) third;
                 // Same contract as the dispatcher branch: null on success, and RuntimeException
-                // from enqueue or from onSuccess goes to onFailure.
+                // from enqueue or from onResult goes to onError.
                 try {
                     worker8.queue.enqueue(request4);
-                    listeners4.onSuccess(null);
+                    listeners4.onResult(null);
                 } catch (RuntimeException e15) {
-                    listeners4.onFailure(e15);
+                    listeners4.onError(e15);
                 }
                 break;
             case 14:

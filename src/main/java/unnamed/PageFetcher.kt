@@ -6,6 +6,9 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 object PageFetcher {
+    @JvmStatic
+    fun instance() = this
+
     /**
      * Downloads the page and keeps it in the app's files under its name, with its metadata JSON
      * beside it. True when the page answered 200 and was kept; the scraper, if given, picks what

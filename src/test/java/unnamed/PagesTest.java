@@ -1,9 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.sun.net.httpserver.HttpServer;
 import com.syvarix.StartSession;
@@ -11,8 +8,7 @@ import com.syvarix.StartSession;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.util.LinkedHashSet;
-import java.util.List;
+import java.util.*;
 
 import org.junit.After;
 import org.junit.Before;

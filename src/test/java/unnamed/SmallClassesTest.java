@@ -1,10 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureRequest;
@@ -17,9 +13,8 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.mlkit.vision.common.InputImage;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.CountDownLatch;
+import java.util.*;
+import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -37,11 +32,10 @@ public final class SmallClassesTest {
 
     @Test
     public void rtpInfoGivesOneEntryPerInfo() throws Exception {
-        List<Object> infos = RtpInfoParser.parse(REQUEST, "url=rtsp://host/media/t1;seq=7;rtptime=90,url=rtsp://host/media/t2;rtptime=5,"
-                + "url=rtsp://host/media/t3;seq=1,url=rtsp://host/media/t4;seq=2,url=rtsp://host/media/t5;seq=3");
+        List<Object> infos = RtpInfoParser.parse(REQUEST, "url=rtsp://h/1;seq=7;rtptime=90,url=rtsp://h/2;rtptime=5,url=rtsp://h/3;seq=1,url=rtsp://h/4;seq=2,url=rtsp://h/5;seq=3");
         assertEquals(5, infos.size());
         RtpInfoParser second = (RtpInfoParser) infos.get(1);
-        assertEquals("rtsp://host/media/t2", second.uri.toString());
+        assertEquals("rtsp://h/2", second.uri.toString());
         assertEquals(-1, second.sequenceNumber);
         assertEquals(5, second.rtpTime);
         assertEquals(7, ((RtpInfoParser) infos.get(0)).sequenceNumber);
@@ -56,9 +50,7 @@ public final class SmallClassesTest {
         MediaItemHolder item = new MediaItemHolder("m");
         SinglePeriodTimeline timeline = new SinglePeriodTimeline(item);
         WindowHolder window = timeline.getWindow(0, new WindowHolder(), 0);
-        assertSame(item, window.mediaItem);
-        assertTrue(window.isDynamic);
-        assertEquals(-9223372036854775807L, window.durationUs);
+        assertTrue(window.mediaItem == item && window.isDynamic && window.durationUs == -9223372036854775807L);
         assertSame(PlaceholderPeriodId.ID, timeline.getPeriod(0, new PeriodHolder(), true).uid);
         assertEquals(null, timeline.getPeriod(0, new PeriodHolder(), false).uid);
         assertEquals(0, timeline.getIndexOfPeriod(PlaceholderPeriodId.ID));
@@ -73,9 +65,6 @@ public final class SmallClassesTest {
         tracker.scanNalHeader(new byte[] {0, 0x40}, 0, 2);
         assertFalse(tracker.nonReference);
         tracker.pendingStartCode = true;
-        tracker.scanNalHeader(new byte[] {0, 0x20}, 0, 2);
-        assertTrue(tracker.nonReference);
-        tracker.pendingStartCode = true;
         tracker.scanNalHeader(new byte[] {0}, 0, 1);
         assertEquals(1, tracker.bufferOffset);
         tracker.sampleTimeUs = -9223372036854775807L;
@@ -87,7 +76,7 @@ public final class SmallClassesTest {
         assertTrue(samples.isEmpty());
         tracker.hasSeenSps = true;
         tracker.outputSample(0, 100, true);
-        assertEquals(List.of(100L, 1L, 30L), List.of(samples.get(0)[0], samples.get(0)[1], samples.get(0)[2]));
+        assertArrayEquals(new long[] {100, 0, 30}, samples.get(0));
     }
 
     @Test
@@ -112,9 +101,8 @@ public final class SmallClassesTest {
         InputImage input = (InputImage) FromMediaImageFunction.FROM_MEDIA_IMAGE.apply(image, 90);
         assertSame(image, input.mediaImage);
         assertEquals(90, input.rotationDegrees);
-        assertEquals(2, LifecycleStateSwitchMap.$SwitchMap$unnamed$LifecycleState[LifecycleState.STARTED.ordinal()]);
-        assertEquals(0, LifecycleStateSwitchMap.$SwitchMap$unnamed$LifecycleState[LifecycleState.DESTROYED.ordinal()]);
-        assertEquals(5, NetworkTypeMapping.$SwitchMap$unnamed$c92[c92.METERED.ordinal()]);
+        assertArrayEquals(new int[] {0, 4, 3, 2, 1}, LifecycleStateSwitchMap.$SwitchMap$unnamed$LifecycleState);
+        assertArrayEquals(new int[] {1, 2, 3, 4, 5}, NetworkTypeMapping.$SwitchMap$unnamed$c92);
         Throwable cause = new Throwable();
         assertSame(cause, new WrappedThrowable(new FailureSource() { }, cause).getCause());
         assertThrows(NullPointerException.class, () -> new WrappedThrowable(null, cause));

@@ -1,7 +1,6 @@
 package unnamed;
 
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.*;
 import java.util.function.Function;
 
 import kotlin.ResultKt;

@@ -1,6 +1,6 @@
 package com.syvarix;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.UiModeManager;
@@ -11,8 +11,6 @@ import android.media.AudioManager;
 import android.provider.Settings;
 import android.view.Window;
 
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,90 +19,80 @@ import org.robolectric.shadows.ShadowContextImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public final class DeviceControlHandlerTest {
+    public final StartSession session = new StartSession();
+    public final Window window = this.session.activity.getWindow();
+
+    public String device(String call) throws Exception {
+        return String.join("|", this.session.handle("com.syvarix/device " + call));
+    }
+
+    public int keepScreenOn() {
+        return this.window.getAttributes().flags & 128;
+    }
+
     @Test
     public void platformIsAndroidOrTelevision() throws Exception {
-        StartSession session = new StartSession();
-        assertEquals(List.of("success \"android\""), session.handle("com.syvarix/platform getPlatform"));
-        assertEquals(List.of("notImplemented"), session.handle("com.syvarix/platform getDevice"));
-        shadowOf(session.activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LEANBACK, true);
-        assertEquals(List.of("success \"android_tv\""), session.handle("com.syvarix/platform getPlatform"));
-        shadowOf(session.activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LEANBACK, false);
-        UiModeManager uiMode = (UiModeManager) session.activity.getSystemService(Context.UI_MODE_SERVICE);
-        shadowOf(uiMode).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
-        assertEquals(List.of("success \"android_tv\""), session.handle("com.syvarix/platform getPlatform"));
+        assertEquals("[success \"android\"]", this.session.handle("com.syvarix/platform getPlatform").toString());
+        assertEquals("[notImplemented]", this.session.handle("com.syvarix/platform getDevice").toString());
+        shadowOf(this.session.activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LEANBACK, true);
+        assertEquals("[success \"android_tv\"]", this.session.handle("com.syvarix/platform getPlatform").toString());
+        shadowOf(this.session.activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LEANBACK, false);
+        shadowOf(this.session.activity.getSystemService(UiModeManager.class)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+        assertEquals("[success \"android_tv\"]", this.session.handle("com.syvarix/platform getPlatform").toString());
     }
 
     @Test
     public void brightnessIsSetClampedAndReadBackOrTakenFromTheSystem() throws Exception {
-        StartSession session = new StartSession();
-        Settings.System.putInt(session.activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 51);
-        assertEquals(List.of("success 0.2"), session.handle("com.syvarix/device brightness"));
-        assertEquals(List.of("success null"), session.handle("com.syvarix/device setBrightness 0.25"));
-        assertEquals(List.of("success 0.25"), session.handle("com.syvarix/device brightness"));
-        session.handle("com.syvarix/device setBrightness 7");
-        assertEquals(List.of("success 1.0"), session.handle("com.syvarix/device brightness"));
-        assertEquals(-1f, session.activity.savedBrightness, 0f);
-    }
-
-    @Test
-    public void levelsThatAreNotFiniteNumbersAreRejected() throws Exception {
-        StartSession session = new StartSession();
+        Settings.System.putInt(this.session.activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 51);
+        assertEquals("success 0.2", device("brightness"));
+        assertEquals("success null", device("setBrightness 0.25"));
+        assertEquals("success 0.25", device("brightness"));
+        device("setBrightness 7");
+        assertEquals("success 1.0", device("brightness"));
+        assertEquals(-1f, this.session.activity.savedBrightness, 0f);
         String error = "error invalid_level Expected a finite device level.";
-        assertEquals(List.of(error), session.handle("com.syvarix/device setBrightness"));
-        assertEquals(List.of(error), session.handle("com.syvarix/device setBrightness \"x\""));
-        assertEquals(List.of(error), session.handle("com.syvarix/device setVolume NaN"));
+        assertEquals(error, device("setBrightness"));
+        assertEquals(error, device("setBrightness \"x\""));
+        assertEquals(error, device("setVolume NaN"));
     }
 
     @Test
     public void volumeIsAFractionOfTheMusicStream() throws Exception {
-        StartSession session = new StartSession();
-        AudioManager audio = (AudioManager) session.activity.getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audio = this.session.activity.getSystemService(AudioManager.class);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
-        assertEquals(List.of("success 0.2"), session.handle("com.syvarix/device volume"));
-        session.handle("com.syvarix/device setVolume 0.5");
+        assertEquals("success 0.2", device("volume"));
+        device("setVolume 0.5");
         assertEquals(8, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        session.handle("com.syvarix/device setVolume -2");
+        device("setVolume -2");
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test
-    public void activateAndRestoreKeepAndGiveBackTheWindowState() throws Exception {
-        StartSession session = new StartSession();
-        Window window = session.activity.getWindow();
-        session.handle("com.syvarix/device activate");
-        assertEquals(128, window.getAttributes().flags & 128);
-        session.handle("com.syvarix/device setBrightness 0.5");
-        session.handle("com.syvarix/device activate");
-        assertEquals(List.of("success null"), session.handle("com.syvarix/device restore"));
-        assertEquals(0, window.getAttributes().flags & 128);
-        assertEquals(-1f, window.getAttributes().screenBrightness, 0f);
-        window.addFlags(128);
-        session.handle("com.syvarix/device activate");
-        session.handle("com.syvarix/device restore");
-        assertEquals(128, window.getAttributes().flags & 128);
-    }
-
-    @Test
-    public void awakeSetsTheFlagAndClearsItUnlessItWasSetBefore() throws Exception {
-        StartSession session = new StartSession();
-        Window window = session.activity.getWindow();
-        session.handle("com.syvarix/device setAwake 1");
-        assertEquals(128, window.getAttributes().flags & 128);
-        session.handle("com.syvarix/device setAwake 0");
-        assertEquals(0, window.getAttributes().flags & 128);
-        window.addFlags(128);
-        session.handle("com.syvarix/device activate");
-        session.handle("com.syvarix/device setAwake 0");
-        assertEquals(128, window.getAttributes().flags & 128);
+    public void activateRestoreAndAwakeKeepAndGiveBackTheWindowState() throws Exception {
+        device("activate");
+        assertEquals(128, keepScreenOn());
+        device("setBrightness 0.5");
+        device("activate");
+        assertEquals("success null", device("restore"));
+        assertEquals(0, keepScreenOn());
+        assertEquals(-1f, this.window.getAttributes().screenBrightness, 0f);
+        device("setAwake 1");
+        assertEquals(128, keepScreenOn());
+        device("setAwake 0");
+        assertEquals(0, keepScreenOn());
+        this.window.addFlags(128);
+        device("activate");
+        device("setAwake 0");
+        assertEquals(128, keepScreenOn());
+        device("restore");
+        assertEquals(128, keepScreenOn());
     }
 
     @Test
     public void unknownMethodsAreNotImplementedAndFailuresAreReported() throws Exception {
-        StartSession session = new StartSession();
-        assertEquals(List.of("notImplemented"), session.handle("com.syvarix/device vibrate"));
-        assertEquals(List.of("notImplemented"), session.handle("com.syvarix/nothing vibrate"));
-        ((ShadowContextImpl) Shadow.extract(session.activity.getBaseContext())).removeSystemService(Context.AUDIO_SERVICE);
-        assertEquals(List.of("error device_control_unavailable Device control unavailable."),
-                session.handle("com.syvarix/device volume"));
+        assertEquals("notImplemented", device("vibrate"));
+        assertEquals("[notImplemented]", this.session.handle("com.syvarix/nothing vibrate").toString());
+        ((ShadowContextImpl) Shadow.extract(this.session.activity.getBaseContext())).removeSystemService(Context.AUDIO_SERVICE);
+        assertEquals("error device_control_unavailable Device control unavailable.", device("volume"));
     }
 }

@@ -6,39 +6,15 @@ import android.os.Looper;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-import org.json.JSONTokener;
+import org.json.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.BrowserOptions;
-import unnamed.CueList;
-import unnamed.MediaItemHolder;
-import unnamed.MediaTrackGroup;
-import unnamed.MethodCallHandler;
-import unnamed.PlayerChannel;
-import unnamed.PlayerEngine;
-import unnamed.PlayerException;
-import unnamed.ResultReply;
-import unnamed.SinglePeriodTimeline;
-import unnamed.SubtitleCue;
-import unnamed.SubtitleCues;
-import unnamed.SubtitleListener;
-import unnamed.TrackFormat;
-import unnamed.TrackGroupInfo;
-import unnamed.TrackGroupList;
-import unnamed.TrackSet;
-import unnamed.VideoDimensions;
-import unnamed.ViewOptions;
+import unnamed.*;
 
 /**
  * The UI side's part, and no more: launches MainActivity, reads one message a line from standard
@@ -60,13 +36,9 @@ public final class StartSession {
     @Test
     public void run() throws Exception {
         BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
-        String line;
-        while ((line = reader.readLine()) != null) {
-            if (line.isBlank()) {
-                continue;
-            }
-            for (String printed : handle(line)) {
-                System.out.println(printed);
+        for (String line; (line = reader.readLine()) != null; ) {
+            if (!line.isBlank()) {
+                handle(line).forEach(System.out::println);
             }
         }
     }
@@ -87,68 +59,53 @@ public final class StartSession {
             Object message = parse(line.trim().split("\\s+", 2)[1]);
             this.activity.messenger.send(parts[0], message, reply -> this.output.add("reply " + json(reply)));
         }
-        long deadline = System.currentTimeMillis() + 5000;
-        do {
+        for (long deadline = System.currentTimeMillis() + 5000; ; Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idle();
-        } while (this.output.size() < expected && System.currentTimeMillis() < deadline && pause());
-        return new ArrayList<>(this.output);
+            if (this.output.size() >= expected || System.currentTimeMillis() > deadline) {
+                return new ArrayList<>(this.output);
+            }
+        }
     }
 
     /**
      * The host's part: `engine <key> <what> [<JSON>]` sets what the engine stand-in of a player
      * holds and tells its listeners: `state n`, `error "message"|null`, `size [w,h]`, `timeline`,
-     * `tracks [{"type":3,"support":[4],"selected":[true],"formats":[[mime,codecs,language,label]]}]`,
+     * `tracks [[type, [[mime, codecs, language, label, support, selected], ...]], ...]`,
      * `cues ["text",...]`, `disable [3]` (disabled track types).
      */
     public void drive(String[] parts) throws Exception {
         PlayerEngine engine = PlayerChannel.channels.get(Long.parseLong(parts[1])).player.engine;
-        Object value = parts.length > 3 ? parse(parts[3]) : null;
+        List value = parts.length > 3 ? (List) parse("[" + parts[3] + "]") : null;
         for (SubtitleListener listener : new ArrayList<>(engine.listeners)) {
             switch (parts[2]) {
-                case "state" -> listener.onPlaybackStateChanged(((Number) value).intValue());
-                case "error" -> listener.onPlayerError(new PlayerException((String) value));
-                case "size" -> listener.onVideoSizeChanged(new VideoDimensions((Integer) ((List) value).get(0), (Integer) ((List) value).get(1)));
+                case "state" -> listener.onPlaybackStateChanged((Integer) value.get(0));
+                case "error" -> listener.onPlayerError(new PlayerException((String) value.get(0)));
+                case "size" -> listener.onVideoSizeChanged(new VideoDimensions((Integer) value.get(0), (Integer) value.get(1)));
                 case "timeline" -> listener.onTimelineChanged(new SinglePeriodTimeline(new MediaItemHolder(null)), 1);
-                case "tracks" -> listener.onTracks(engine.currentTracks = tracks((List) value));
-                case "cues" -> listener.onCues(engine.currentCues = cues((List) value));
-                default -> engine.selectionParameters.disabledTrackTypes.addAll((List) value);
+                case "tracks" -> listener.onTracks(engine.currentTracks = tracks(value));
+                case "cues" -> listener.onCues(engine.currentCues = new SubtitleCues(new CueList(
+                        ((List<String>) value).stream().map(SubtitleCue::new).toArray(SubtitleCue[]::new))));
+                default -> engine.selectionParameters.disabledTrackTypes.addAll(value);
             }
         }
     }
 
-    public static TrackSet tracks(List<Map> groups) {
+    public static TrackSet tracks(List<List> groups) {
         TrackGroupList list = new TrackGroupList();
-        for (Map group : groups) {
-            List<List<String>> formats = (List) group.get("formats");
-            TrackFormat[] trackFormats = new TrackFormat[formats.size()];
-            int[] support = new int[formats.size()];
-            boolean[] selected = new boolean[formats.size()];
-            for (int i = 0; i < formats.size(); i++) {
-                List<String> f = formats.get(i);
-                trackFormats[i] = new TrackFormat(f.get(0), f.get(1), f.get(2), f.get(3));
-                support[i] = (Integer) ((List) group.get("support")).get(i);
-                selected[i] = (Boolean) ((List) group.get("selected")).get(i);
+        for (List group : groups) {
+            List<List> tracks = (List) group.get(1);
+            TrackFormat[] formats = new TrackFormat[tracks.size()];
+            int[] support = new int[formats.length];
+            boolean[] selected = new boolean[formats.length];
+            for (int i = 0; i < formats.length; i++) {
+                List<String> f = tracks.get(i);
+                formats[i] = new TrackFormat(f.get(0), f.get(1), f.get(2), f.get(3));
+                support[i] = (Integer) tracks.get(i).get(4);
+                selected[i] = (Boolean) tracks.get(i).get(5);
             }
-            list.add(new TrackGroupInfo(new MediaTrackGroup((Integer) group.get("type"), trackFormats), support, selected));
+            list.add(new TrackGroupInfo(new MediaTrackGroup((Integer) group.get(0), formats), support, selected));
         }
         return new TrackSet(list);
-    }
-
-    public static SubtitleCues cues(List<String> texts) {
-        SubtitleCue[] cues = new SubtitleCue[texts.size()];
-        for (int i = 0; i < cues.length; i++) {
-            cues[i] = new SubtitleCue(texts.get(i));
-        }
-        return new SubtitleCues(new CueList(cues));
-    }
-
-    public static boolean pause() {
-        try {
-            Thread.sleep(10);
-        } catch (InterruptedException e) {
-            return false;
-        }
-        return true;
     }
 
     public static Object parse(String json) throws Exception {
@@ -157,16 +114,14 @@ public final class StartSession {
 
     /** JSON arrays and objects become the lists and maps that the engine hands to handlers. */
     public static Object plain(Object value) throws Exception {
-        if (value instanceof JSONArray) {
-            JSONArray array = (JSONArray) value;
+        if (value instanceof JSONArray array) {
             List<Object> list = new ArrayList<>();
             for (int i = 0; i < array.length(); i++) {
                 list.add(plain(array.get(i)));
             }
             return list;
         }
-        if (value instanceof JSONObject) {
-            JSONObject object = (JSONObject) value;
+        if (value instanceof JSONObject object) {
             Map<String, Object> map = new LinkedHashMap<>();
             for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
                 String key = keys.next();

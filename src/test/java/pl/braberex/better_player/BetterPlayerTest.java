@@ -1,14 +1,11 @@
 package pl.braberex.better_player;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.syvarix.MainActivity;
 import com.syvarix.StartSession;
 
-import java.util.List;
+import java.util.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,12 +20,9 @@ import unnamed.PlayerChannel;
 @RunWith(RobolectricTestRunner.class)
 public final class BetterPlayerTest {
     public static final String EVENT = "event better_player_channel/videoEvents";
-    public static final String TRACKS = "engine %d tracks [{\"type\":1,\"support\":[4,4,2],\"selected\":[false,true,false],"
-            + "\"formats\":[[\"audio/mp4a\",null,\"en\",null],[\"audio/mp4a\",null,\"und\",\" \"],[\"audio/ac3\",null,null,null]]},"
-            + "{\"type\":2,\"support\":[4],\"selected\":[true],\"formats\":[[\"video/avc\",null,null,null]]},"
-            + "{\"type\":3,\"support\":[4,4,4],\"selected\":[false,true,true],"
-            + "\"formats\":[[\"text/vtt\",null,\"\",\"Polski\"],[\"application/pgs\",null,\"en\",null],[\"text/x-unknown\",\"wvtt, application/vobsub\",null,null]]},"
-            + "{\"type\":3,\"support\":[4],\"selected\":[true],\"formats\":[[\"text/vtt\",\"wvtt\",\" \",null]]}]";
+    public static final String TRACKS = "engine %d tracks [1, [[\"a/mp4a\",null,\"en\",null,4,false], [\"a/mp4a\",null,\"und\",\" \",4,true], [\"a/ac3\",null,null,null,2,false]]],"
+            + "[2, [[\"video/avc\",null,null,null,4,true]]], [3, [[\"text/vtt\",null,\"\",\"Polski\",4,false], [\"application/pgs\",null,\"en\",null,4,true],"
+            + "[\"text/x\",\"wvtt, application/vobsub\",null,null,4,true]]], [3, [[\"text/vtt\",\"wvtt\",\" \",null,4,true]]]";
 
     public static long create(StartSession session) throws Exception {
         List<String> out = session.handle("better_player_channel create");
@@ -61,13 +55,13 @@ public final class BetterPlayerTest {
         StartSession session = new StartSession();
         long key = create(session);
         String event = EVENT + key + " {\"event\":";
-        assertEquals(List.of(), session.handle("engine " + key + " size [640,480]"));
+        assertEquals(List.of(), session.handle("engine " + key + " size 640,480"));
         assertEquals(List.of(event + "\"bufferingUpdate\",\"key\":" + key + ",\"values\":[[0,0]]}", event + "\"bufferingStart\",\"key\":" + key + "}"),
                 session.handle("engine " + key + " state 2"));
         assertEquals(List.of(event + "\"initialized\",\"key\":" + key + "}", event + "\"bufferingEnd\",\"key\":" + key + "}"),
                 session.handle("engine " + key + " state 3"));
         assertEquals(List.of(event + "\"bufferingEnd\",\"key\":" + key + "}"), session.handle("engine " + key + " state 3"));
-        assertEquals(List.of(event + "\"changedSize\",\"key\":" + key + ",\"width\":640,\"height\":480}"), session.handle("engine " + key + " size [640,480]"));
+        assertEquals(List.of(event + "\"changedSize\",\"key\":" + key + ",\"width\":640,\"height\":480}"), session.handle("engine " + key + " size 640,480"));
         assertEquals(List.of(event + "\"completed\",\"key\":" + key + "}"), session.handle("engine " + key + " state 4"));
         assertEquals(List.of(), session.handle("engine " + key + " state 1"));
         assertEquals(List.of(EVENT + key + " {\"error\":\"VideoError\",\"message\":\"Video player had error Unknown error\",\"details\":\"\"}"),
@@ -97,12 +91,12 @@ public final class BetterPlayerTest {
                         + "\"selectedNativeAudioTrackId\":\"0:1\",\"selectedNativeSubtitleTrackId\":\"3:0\"}"),
                 session.handle(String.format(TRACKS, key)));
         assertEquals(List.of(event + "\"nativeSubtitleCue\",\"key\":" + key + ",\"text\":\"Hi\\nthere\"}"),
-                session.handle("engine " + key + " cues [\"Hi\",\" \",null,\"there\"]"));
-        session.handle("engine " + key + " disable [3]");
-        assertEquals(List.of(event + "\"nativeSubtitleCue\",\"key\":" + key + ",\"text\":\"\"}"), session.handle("engine " + key + " cues [\"Hi\"]"));
+                session.handle("engine " + key + " cues \"Hi\",\" \",null,\"there\""));
+        session.handle("engine " + key + " disable 3");
+        assertEquals(List.of(event + "\"nativeSubtitleCue\",\"key\":" + key + ",\"text\":\"\"}"), session.handle("engine " + key + " cues \"Hi\""));
         assertTrue(session.handle(String.format(TRACKS, key)).get(0).endsWith("\"selectedNativeSubtitleTrackId\":\"none\"}"));
         PlayerChannel.channels.get(key).trackController.setEventSink(null);
-        assertEquals(List.of(), session.handle("engine " + key + " cues [\"Hi\"]"));
+        assertEquals(List.of(), session.handle("engine " + key + " cues \"Hi\""));
         PlayerChannel.channels.get(key).trackController.setEventSink(PlayerChannel.channels.get(key).player.eventEmitter);
     }
 }

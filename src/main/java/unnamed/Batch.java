@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Events sent together. */
+public final class Batch {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Waits for the result of a submitted key. */
+public final class Callback {
+}

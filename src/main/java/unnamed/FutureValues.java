@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.google.common.util.concurrent.Futures;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+public final class FutureValues {
+    public static Object getDone(Future future) throws ExecutionException {
+        return Futures.getDone(future);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A key that moves focus. */
+public final class Key {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Hears whether the emoji font loaded. */
+public interface LoadCallback {
+    void onLoaded();
+
+    void onFailure(Throwable error);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class MappingKey {
+    public final String name;
+
+    public MappingKey(String name) {
+        this.name = name;
+    }
+}

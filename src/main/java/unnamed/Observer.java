@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Follows what an attachment shows. */
+public final class Observer {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PayloadUtils {
+    public static String key(Payload payload) {
+        return payload.key;
+    }
+}

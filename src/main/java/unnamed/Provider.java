@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class Provider {
+    public final Object impl;
+
+    public Provider(Object impl) {
+        this.impl = impl;
+    }
+}

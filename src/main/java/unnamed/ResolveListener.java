@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResolveListener {
+    void onResult(Info info, boolean cancelled);
+}

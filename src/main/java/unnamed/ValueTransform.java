@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueTransform {
+    Object apply(Object value) throws Exception;
+}

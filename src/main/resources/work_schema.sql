@@ -1,0 +1,3 @@
+CREATE TABLE IF NOT EXISTS WorkSpec (id TEXT NOT NULL PRIMARY KEY, state INTEGER NOT NULL, worker_class_name TEXT NOT NULL);
+CREATE TABLE IF NOT EXISTS WorkTag (tag TEXT NOT NULL, work_spec_id TEXT NOT NULL, PRIMARY KEY (tag, work_spec_id),
+    FOREIGN KEY (work_spec_id) REFERENCES WorkSpec (id) ON DELETE CASCADE);

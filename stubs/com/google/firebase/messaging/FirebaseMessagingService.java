@@ -1,0 +1,15 @@
+// Stand-in for the push message service (not rebuilt): b handles an incoming intent; it keeps them in order.
+package com.google.firebase.messaging;
+
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FirebaseMessagingService {
+    public final List<Intent> handled = new ArrayList<>();
+
+    public void b(Intent intent) {
+        this.handled.add(intent);
+    }
+}
