@@ -18,78 +18,78 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public final class PagesTest {
-    public HttpServer server;
-    public String base;
+  public HttpServer server;
+  public String base;
 
-    @Before
-    public void serve() throws Exception {
-        this.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        this.server.createContext("/", exchange -> {
-            boolean found = exchange.getRequestURI().getPath().equals("/page");
-            exchange.sendResponseHeaders(found ? 200 : 404, 0);
-            exchange.getResponseBody().write(found ? "<p>hi</p>".getBytes() : new byte[0]);
-            exchange.close();
-        });
-        this.server.start();
-        this.base = "http://127.0.0.1:" + this.server.getAddress().getPort();
-    }
+  @Before
+  public void serve() throws Exception {
+    server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    server.createContext("/", exchange -> {
+      boolean found = exchange.getRequestURI().getPath().equals("/page");
+      exchange.sendResponseHeaders(found ? 200 : 404, 0);
+      exchange.getResponseBody().write(found ? "<p>hi</p>".getBytes() : new byte[0]);
+      exchange.close();
+    });
+    server.start();
+    base = "http://127.0.0.1:" + server.getAddress().getPort();
+  }
 
-    @After
-    public void stop() {
-        this.server.stop(0);
-        PageLoaderHost.Companion.setFetchStrategy(null);
-    }
+  @After
+  public void stop() {
+    server.stop(0);
+    PageLoaderHost.Companion.setFetchStrategy(null);
+  }
 
-    public String load(StartSession session, String pages, String meta) throws Exception {
-        return session.handle("com.syvarix/pages load " + StartSession.json(List.of(pages, meta))).get(0);
-    }
+  public String load(StartSession session, String pages, String meta) throws Exception {
+    return session.handle("com.syvarix/pages load " + StartSession.json(List.of(pages, meta))).get(0);
+  }
 
-    @Test
-    public void loadsAPageBatchIntoTheAppFiles() throws Exception {
-        StartSession session = new StartSession();
-        String pages = "[{\"url\":\"" + this.base + "/page\",\"name\":\"a\"},{\"url\":\"" + this.base + "/gone\",\"name\":\"b\"},"
-                + "{\"url\":\"no url\",\"name\":\"c\"},{\"url\":\"" + this.base + "/%zz\",\"name\":\"d\"},{\"url\":\"" + this.base + "/page\",\"name\":\"e\"}]";
-        assertEquals("success [true,false,false,false,true]", load(session, pages, "[{\"title\":\"A\"}]"));
-        File dir = new File(session.activity.getFilesDir(), "pages");
-        assertEquals("<p>hi</p>", new String(Files.readAllBytes(new File(dir, "a").toPath())));
-        assertEquals("{\"title\":\"A\"}", new String(Files.readAllBytes(new File(dir, "a.meta.json").toPath())));
-        assertFalse(new File(dir, "e.meta.json").exists());
-        assertEquals("success []", load(session, "[{\"url\":1}]", "[]"));
-        assertEquals("success []", load(session, "[]", "{"));
-    }
+  @Test
+  public void loadsAPageBatchIntoTheAppFiles() throws Exception {
+    StartSession session = new StartSession();
+    String pages = "[{\"url\":\"" + base + "/page\",\"name\":\"a\"},{\"url\":\"" + base + "/gone\",\"name\":\"b\"},"
+        + "{\"url\":\"no url\",\"name\":\"c\"},{\"url\":\"" + base + "/%zz\",\"name\":\"d\"},{\"url\":\"" + base + "/page\",\"name\":\"e\"}]";
+    assertEquals("success [true,false,false,false,true]", load(session, pages, "[{\"title\":\"A\"}]"));
+    File dir = new File(session.activity.getFilesDir(), "pages");
+    assertEquals("<p>hi</p>", new String(Files.readAllBytes(new File(dir, "a").toPath())));
+    assertEquals("{\"title\":\"A\"}", new String(Files.readAllBytes(new File(dir, "a.meta.json").toPath())));
+    assertFalse(new File(dir, "e.meta.json").exists());
+    assertEquals("success []", load(session, "[{\"url\":1}]", "[]"));
+    assertEquals("success []", load(session, "[]", "{"));
+  }
 
-    @Test
-    public void withAFetchStrategyAPageCountsOnceTheWorkerRecordsIt() throws Exception {
-        StartSession session = new StartSession();
-        List<Runnable> fetches = new java.util.ArrayList<>();
-        PageLoaderHost.Companion.setFetchStrategy(fetches::add);
-        assertEquals("success [true]", load(session, "[{\"url\":\"" + this.base + "/gone\",\"name\":\"b\"}]", "[]"));
-        assertEquals("\"enqueued\"", PrefsProvider.INSTANCE.prefs(session.activity).getString(this.base + "/gone", null));
-        assertEquals(1, fetches.size());
-    }
+  @Test
+  public void withAFetchStrategyAPageCountsOnceTheWorkerRecordsIt() throws Exception {
+    StartSession session = new StartSession();
+    List<Runnable> fetches = new java.util.ArrayList<>();
+    PageLoaderHost.Companion.setFetchStrategy(fetches::add);
+    assertEquals("success [true]", load(session, "[{\"url\":\"" + base + "/gone\",\"name\":\"b\"}]", "[]"));
+    assertEquals("\"enqueued\"", PrefsProvider.INSTANCE.prefs(session.activity).getString(base + "/gone", null));
+    assertEquals(1, fetches.size());
+  }
 
-    @Test
-    public void fileSourceReadsUntilClosed() throws Exception {
-        File file = File.createTempFile("source", ".bin");
-        Files.write(file.toPath(), new byte[] {1, 2});
-        FileSource source = new FileSource(file);
-        assertArrayEquals(new byte[] {1, 2}, ((FileResult) Suspending.await(source::readFile)).getBytes());
-        assertTrue(((FileResult) Suspending.await(new FileSource(new File(file.getPath() + ".none"))::readFile)).getFallback());
-        source.close();
-        try {
-            Suspending.await(source::readFile);
-            throw new AssertionError();
-        } catch (IllegalStateException expected) {
-        }
+  @Test
+  public void fileSourceReadsUntilClosed() throws Exception {
+    File file = File.createTempFile("source", ".bin");
+    Files.write(file.toPath(), new byte[] {1, 2});
+    FileSource source = new FileSource(file);
+    assertArrayEquals(new byte[] {1, 2}, ((FileResult) Suspending.await(source::readFile)).getBytes());
+    assertTrue(((FileResult) Suspending.await(new FileSource(new File(file.getPath() + ".none"))::readFile)).getFallback());
+    source.close();
+    try {
+      Suspending.await(source::readFile);
+      throw new AssertionError();
+    } catch (IllegalStateException expected) {
     }
+  }
 
-    @Test
-    public void enqueuerReturnsTheOperationsResult() throws Exception {
-        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
-        LinkedHashSet<String> tags = new LinkedHashSet<>(List.of("x", "y"));
-        WorkManagerProvider store = new WorkManagerProvider(context);
-        assertEquals(List.of("x", "y"), Suspending.await(new WorkEnqueuer(store, false, tags)::enqueue));
-        assertEquals(List.of(), Suspending.await(new WorkEnqueuer(store, false, tags)::enqueue));
-        assertEquals(List.of("x", "y"), Suspending.await(new WorkEnqueuer(store, true, tags)::enqueue));
-    }
+  @Test
+  public void enqueuerReturnsTheOperationsResult() throws Exception {
+    android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+    LinkedHashSet<String> tags = new LinkedHashSet<>(List.of("x", "y"));
+    WorkManagerProvider store = new WorkManagerProvider(context);
+    assertEquals(List.of("x", "y"), Suspending.await(new WorkEnqueuer(store, false, tags)::enqueue));
+    assertEquals(List.of(), Suspending.await(new WorkEnqueuer(store, false, tags)::enqueue));
+    assertEquals(List.of("x", "y"), Suspending.await(new WorkEnqueuer(store, true, tags)::enqueue));
+  }
 }

@@ -30,63 +30,63 @@ import unnamed.WorkSuccess;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public final class ImageWorkerTest {
-    public final Context context = RuntimeEnvironment.getApplication();
+  public final Context context = RuntimeEnvironment.getApplication();
 
-    public WorkResult run(String url) {
-        Map<String, Object> input = new HashMap<>();
-        input.put("url", url);
-        return new ImageWorker(this.context, new WorkerParameters(new WorkData(input))).doWork();
-    }
+  public WorkResult run(String url) {
+    Map<String, Object> input = new HashMap<>();
+    input.put("url", url);
+    return new ImageWorker(context, new WorkerParameters(new WorkData(input))).doWork();
+  }
 
-    public static byte[] png(int width, int height) {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, bytes);
-        return bytes.toByteArray();
-    }
+  public static byte[] png(int width, int height) {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, bytes);
+    return bytes.toByteArray();
+  }
 
-    @Test
-    public void downloadsTheImageAndWritesItBesideTheCacheDirectory() throws Exception {
-        byte[] image = png(40, 30);
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/a.png") ? 200 : 404, 0);
-            exchange.getResponseBody().write(exchange.getRequestURI().getPath().equals("/a.png") ? image : new byte[0]);
-            exchange.close();
-        });
-        server.start();
-        try {
-            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/a.png";
-            WorkResult result = run(url);
-            String path = this.context.getCacheDir().getAbsolutePath() + url.hashCode() + ".png";
-            assertEquals(path, ((WorkSuccess) result).outputData.getString("filePath"));
-            assertEquals(40, BitmapFactory.decodeFile(path).getWidth());
-            assertTrue(run(url.replace("a.png", "missing.png")) instanceof WorkFailure);
-        } finally {
-            server.stop(0);
-        }
+  @Test
+  public void downloadsTheImageAndWritesItBesideTheCacheDirectory() throws Exception {
+    byte[] image = png(40, 30);
+    HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    server.createContext("/", exchange -> {
+      exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/a.png") ? 200 : 404, 0);
+      exchange.getResponseBody().write(exchange.getRequestURI().getPath().equals("/a.png") ? image : new byte[0]);
+      exchange.close();
+    });
+    server.start();
+    try {
+      String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/a.png";
+      WorkResult result = run(url);
+      String path = context.getCacheDir().getAbsolutePath() + url.hashCode() + ".png";
+      assertEquals(path, ((WorkSuccess) result).outputData.getString("filePath"));
+      assertEquals(40, BitmapFactory.decodeFile(path).getWidth());
+      assertTrue(run(url.replace("a.png", "missing.png")) instanceof WorkFailure);
+    } finally {
+      server.stop(0);
     }
+  }
 
-    @Test
-    public void decodesFilePathsAndFailsWithoutAnImage() throws Exception {
-        File file = new File(this.context.getFilesDir(), "b.png");
-        try (FileOutputStream output = new FileOutputStream(file)) {
-            output.write(png(20, 10));
-        }
-        assertTrue(run(file.getPath()) instanceof WorkSuccess);
-        assertTrue(run(new File(this.context.getFilesDir(), "none.png").getPath()) instanceof WorkFailure);
-        assertTrue(new ImageWorker(this.context, new WorkerParameters(new WorkData(new HashMap()))).doWork() instanceof WorkFailure);
+  @Test
+  public void decodesFilePathsAndFailsWithoutAnImage() throws Exception {
+    File file = new File(context.getFilesDir(), "b.png");
+    try (FileOutputStream output = new FileOutputStream(file)) {
+      output.write(png(20, 10));
     }
+    assertTrue(run(file.getPath()) instanceof WorkSuccess);
+    assertTrue(run(new File(context.getFilesDir(), "none.png").getPath()) instanceof WorkFailure);
+    assertTrue(new ImageWorker(context, new WorkerParameters(new WorkData(new HashMap()))).doWork() instanceof WorkFailure);
+  }
 
-    @Test
-    public void sampleSizeKeepsBothHalvesAtLeast256Pixels() {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.outWidth = 1000;
-        options.outHeight = 800;
-        assertEquals(2, ImageWorker.calculateInSampleSize(options));
-        options.outWidth = 4096;
-        options.outHeight = 2048;
-        assertEquals(8, ImageWorker.calculateInSampleSize(options));
-        options.outHeight = 200;
-        assertEquals(1, ImageWorker.calculateInSampleSize(options));
-    }
+  @Test
+  public void sampleSizeKeepsBothHalvesAtLeast256Pixels() {
+    BitmapFactory.Options options = new BitmapFactory.Options();
+    options.outWidth = 1000;
+    options.outHeight = 800;
+    assertEquals(2, ImageWorker.calculateInSampleSize(options));
+    options.outWidth = 4096;
+    options.outHeight = 2048;
+    assertEquals(8, ImageWorker.calculateInSampleSize(options));
+    options.outHeight = 200;
+    assertEquals(1, ImageWorker.calculateInSampleSize(options));
+  }
 }
