@@ -35,7 +35,7 @@ import java.util.zip.GZIPOutputStream;
 import pl.braberex.better_player.BetterPlayer;
 
 // One class backs many small callbacks; kind selects which body runs.
-public final class TaskDispatcher implements sq, v42, tn0, ur1, hj0, ux0, in, xo2, r90, sd0, rf1 {
+public final class TaskDispatcher implements sq, MethodCallHandler, tn0, ur1, hj0, ux0, in, xo2, r90, sd0, rf1 {
     public final int kind;
     public final Object target;
 
@@ -254,19 +254,19 @@ public final class TaskDispatcher implements sq, v42, tn0, ur1, hj0, ux0, in, xo
     }
 
     @Override
-    public void onMethodCall(final s42 call, final w42 result) {
+    public void onMethodCall(final LoadInput call, final MethodResult result) {
         switch (this.kind) {
             case 2: {
                 final xk handler = (xk) this.target;
                 final Context context = handler.a;
                 call.getClass();
-                final String method = call.a;
+                final String method = call.method;
                 if (method != null) {
                     switch (method) {
                         case "batteryAllowed": {
                             final Boolean allowed = context.getSystemService(PowerManager.class)
                                     .isIgnoringBatteryOptimizations(context.getPackageName());
-                            ((i21) result).success(allowed);
+                            ((ResultReply) result).success(allowed);
                             return;
                         }
                         case "autostart": {
@@ -319,11 +319,11 @@ public final class TaskDispatcher implements sq, v42, tn0, ur1, hj0, ux0, in, xo
                             for (final qd2 component : (Iterable<qd2>) iterable) {
                                 list.add(new Intent().setComponent(new ComponentName((String) component.X, (String) component.Y)));
                             }
-                            ((i21) result).success(handler.a(list));
+                            ((ResultReply) result).success(handler.a(list));
                             return;
                         }
                         case "battery": {
-                            ((i21) result).success(handler.a(z30.c(new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"))));
+                            ((ResultReply) result).success(handler.a(z30.c(new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"))));
                             return;
                         }
                         default: {
@@ -331,20 +331,20 @@ public final class TaskDispatcher implements sq, v42, tn0, ur1, hj0, ux0, in, xo
                         }
                     }
                 }
-                ((i21) result).notImplemented();
+                ((ResultReply) result).notImplemented();
                 return;
             }
             default: {
-                final cc holder = (cc) this.target;
+                final Exporter holder = (Exporter) this.target;
                 call.getClass();
-                ((ExecutorService) holder.Y).execute(new ActionRunnable(call, holder, (i21) result, 10));
+                ((ExecutorService) holder.executor).execute(new ActionRunnable(call, holder, (ResultReply) result, 10));
                 return;
             }
         }
     }
 
     @Override
-    public Object p(final rq completer) {
+    public Object p(final Completer completer) {
         switch (this.kind) {
             case 4: {
                 final tw repository = (tw) this.target;
@@ -360,7 +360,7 @@ public final class TaskDispatcher implements sq, v42, tn0, ur1, hj0, ux0, in, xo
             default: {
                 final py owner = (py) this.target;
                 owner.n.f();
-                if (owner.o.a()) {
+                if (owner.o.isInitialized()) {
                     final nr2 value = (nr2) owner.o.getValue();
                     synchronized (value.a) {
                         value.b.disable();
@@ -379,7 +379,7 @@ public final class TaskDispatcher implements sq, v42, tn0, ur1, hj0, ux0, in, xo
                         }
                         repository.c.addAll(repository.b.values());
                         for (final mv camera : (Collection<mv>) repository.b.values()) {
-                            camera.release().a(new j6(18, repository, camera), qx4.a());
+                            camera.release().addListener(new j6(18, repository, camera), qx4.a());
                         }
                         repository.b.clear();
                     }
@@ -390,7 +390,7 @@ public final class TaskDispatcher implements sq, v42, tn0, ur1, hj0, ux0, in, xo
                         }
                     }
                 }
-                future.a(new j6(20, owner, completer), owner.d);
+                future.addListener(new j6(20, owner, completer), owner.d);
                 return "CameraX shutdownInternal";
             }
         }

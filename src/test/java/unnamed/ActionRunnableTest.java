@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.content.*;
-import android.media.AudioFormat;
 import android.media.AudioTrack;
 import android.os.*;
 import android.util.Pair;
@@ -29,9 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public final class ActionRunnableTest {
-  public final Context context = RuntimeEnvironment.getApplication();
-  public final List<Object> heard = new ArrayList<>();
-  public final ResultListener listener = new ResultListener() {
+  final Context context = RuntimeEnvironment.getApplication();
+  final List<Object> heard = new ArrayList<>();
+  final ResultListener listener = new ResultListener() {
     @Override
     public void onResult(Object result) {
       heard.add(result);
@@ -43,7 +42,7 @@ public final class ActionRunnableTest {
     }
   };
 
-  public static Throwable failure(java.util.concurrent.Future<?> future) {
+  static Throwable failure(java.util.concurrent.Future<?> future) {
     try {
       future.get();
       return null;
@@ -52,7 +51,7 @@ public final class ActionRunnableTest {
     }
   }
 
-  public static void run(Object first, Object second, Object third, int kind) {
+  static void run(Object first, Object second, Object third, int kind) {
     new ActionRunnable(first, second, third, kind).run();
   }
 
@@ -174,26 +173,22 @@ public final class ActionRunnableTest {
     data.putString("google.original_priority", "high");
     data.putString("google.priority", "normal");
     PushMessage message = new PushMessage(data);
-    run(message, context, new BroadcastReceiverResult().pending, 18);
+    run(message, context, pending(), 18);
     assertSame(message, Receiver.instance.messages.get(0));
     ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo("app", android.os.Process.myPid(), null);
     process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
     shadowOf(context.getSystemService(ActivityManager.class)).setProcesses(List.of(process));
-    BroadcastReceiverResult result = new BroadcastReceiverResult();
-    run(message, context, result.pending, 18);
+    BroadcastReceiver.PendingResult result = pending();
+    run(message, context, result, 18);
     assertSame(message, Registry.current().notifications.get(1));
     Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
     assertTrue(started.getBooleanExtra("highPriority", false));
     assertTrue(started.getByteArrayExtra("notification").length > 0);
-    assertTrue(result.finished());
+    assertTrue(shadowOf(result).getFuture().isDone());
   }
 
-  public static final class BroadcastReceiverResult {
-    public final android.content.BroadcastReceiver.PendingResult pending = new android.content.BroadcastReceiver.PendingResult(0, null, null, 0, false, false, null, 0, 0);
-
-    public boolean finished() {
-      return shadowOf(pending).getFuture().isDone();
-    }
+  static BroadcastReceiver.PendingResult pending() {
+    return new BroadcastReceiver.PendingResult(0, null, null, 0, false, false, null, 0, 0);
   }
 
   @Test

@@ -25,11 +25,16 @@ import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public final class BrowserActionInvocableTest {
-  public static final String MISSING = "reply [\"NO_ACTIVITY\",\"Launching a URL requires a foreground activity.\",null]";
-  public final StartSession session = new StartSession();
-  public final ShadowPackageManager packages = shadowOf(session.activity.getPackageManager());
+  static final String MISSING = "reply [\"NO_ACTIVITY\",\"Launching a URL requires a foreground activity.\",null]";
+  static final String IN_APP = "openUrlInApp [\"https://a.test\",true,{\"enableJavaScript\":true,\"enableDomStorage\":false,\"headers\":{\"X-A\":\"1\"}},{\"showTitle\":true}]";
+  final StartSession session = new StartSession();
+  final ShadowPackageManager packages = shadowOf(session.activity.getPackageManager());
 
-  public void addViewer(String uri, String packageName, String name) {
+  List<String> url(String line) throws Exception {
+    return session.handle("com.syvarix/url." + line);
+  }
+
+  void addViewer(String uri, String packageName, String name) {
     ResolveInfo info = new ResolveInfo();
     info.activityInfo = new ActivityInfo();
     info.activityInfo.packageName = packageName;
@@ -39,39 +44,38 @@ public final class BrowserActionInvocableTest {
 
   @Test
   public void canLaunchWhenARealActivityResolves() throws Exception {
-    String line = "com.syvarix/url.canLaunchUrl [\"https://a.test\"]";
-    assertEquals(List.of("reply [false]"), session.handle(line));
+    String line = "canLaunchUrl [\"https://a.test\"]";
+    assertEquals(List.of("reply [false]"), url(line));
     addViewer("https://a.test", "com.android.fallback", "com.android.fallback.Fallback");
-    assertEquals(List.of("reply [false]"), session.handle(line));
+    assertEquals(List.of("reply [false]"), url(line));
     addViewer("https://b.test", "org.browser", "org.browser.Main");
-    assertEquals(List.of("reply [true]"), session.handle(line.replace("a.test", "b.test")));
-    assertTrue(session.handle("com.syvarix/url.canLaunchUrl [null]").get(0)
+    assertEquals(List.of("reply [true]"), url(line.replace("a.test", "b.test")));
+    assertTrue(url("canLaunchUrl [null]").get(0)
         .startsWith("reply [\"NullPointerException\",\"java.lang.NullPointerException"));
   }
 
   @Test
   public void launchStartsTheViewIntentWithItsHeaders() throws Exception {
-    assertEquals(List.of("reply [true]"), session.handle("com.syvarix/url.launchUrl [\"https://a.test\",{\"X-A\":\"1\"},true]"));
+    assertEquals(List.of("reply [true]"), url("launchUrl [\"https://a.test\",{\"X-A\":\"1\"},true]"));
     Intent intent = shadowOf(session.activity).getNextStartedActivity();
     assertEquals("https://a.test", intent.getDataString());
     assertEquals("1", intent.getBundleExtra("com.android.browser.headers").getString("X-A"));
     assertEquals(1024, intent.getFlags() & 1024);
-    session.handle("com.syvarix/url.launchUrl [\"https://a.test\",{},false]");
+    url("launchUrl [\"https://a.test\",{},false]");
     assertEquals(0, shadowOf(session.activity).getNextStartedActivity().getFlags() & 1024);
     shadowOf(session.activity.getApplication()).checkActivities(true);
-    assertEquals(List.of("reply [false]"), session.handle("com.syvarix/url.launchUrl [\"https://a.test\",{},false]"));
+    assertEquals(List.of("reply [false]"), url("launchUrl [\"https://a.test\",{},false]"));
     launcher().activity = null;
-    assertEquals(List.of(MISSING), session.handle("com.syvarix/url.launchUrl [\"https://a.test\",{},false]"));
+    assertEquals(List.of(MISSING), url("launchUrl [\"https://a.test\",{},false]"));
   }
 
-  public UrlLauncher launcher() {
+  UrlLauncher launcher() {
     return (UrlLauncher) ((BrowserActionInvocable) session.activity.messenger.handlers.get("com.syvarix/url.launchUrl")).api;
   }
 
   @Test
   public void openInAppShowsTheWebViewUntilTheCloseBroadcast() throws Exception {
-    String line = "com.syvarix/url.openUrlInApp [\"https://a.test\",true,{\"enableJavaScript\":true,\"enableDomStorage\":false,\"headers\":{\"X-A\":\"1\"}},{\"showTitle\":true}]";
-    assertEquals(List.of("reply [true]"), session.handle(line));
+    assertEquals(List.of("reply [true]"), url(IN_APP));
     Intent intent = shadowOf(session.activity).getNextStartedActivity();
     assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
     assertTrue(intent.getBooleanExtra(WebViewActivity.EXTRA_ENABLE_JAVASCRIPT, false));
@@ -79,25 +83,25 @@ public final class BrowserActionInvocableTest {
     ShadowWebView webView = shadowOf((WebView) ((ViewGroup) view.get().findViewById(android.R.id.content)).getChildAt(0));
     assertEquals("https://a.test", webView.getLastLoadedUrl());
     assertEquals("1", webView.getLastAdditionalHttpHeaders().get("X-A"));
-    assertEquals(List.of("reply [null]"), session.handle("com.syvarix/url.closeWebView null"));
+    assertEquals(List.of("reply [null]"), url("closeWebView null"));
     assertTrue(view.get().isFinishing());
     launcher().activity = null;
-    assertEquals(List.of(MISSING), session.handle(line));
+    assertEquals(List.of(MISSING), url(IN_APP));
   }
 
   @Test
   public void customTabsNeedABrowserThatServesThem() throws Exception {
-    assertEquals(List.of("reply [false]"), session.handle("com.syvarix/url.supportsCustomTabs null"));
+    assertEquals(List.of("reply [false]"), url("supportsCustomTabs null"));
     addViewer("http://", "org.browser", "org.browser.Main");
-    assertEquals(List.of("reply [false]"), session.handle("com.syvarix/url.supportsCustomTabs null"));
+    assertEquals(List.of("reply [false]"), url("supportsCustomTabs null"));
     Intent service = new Intent(ServiceResolver.ACTION_CUSTOM_TABS_CONNECTION).setPackage("org.browser");
     ResolveInfo info = new ResolveInfo();
     info.serviceInfo = new ServiceInfo();
     info.serviceInfo.packageName = "org.browser";
     info.serviceInfo.name = "org.browser.Tabs";
     packages.addResolveInfoForIntent(service, info);
-    assertEquals(List.of("reply [true]"), session.handle("com.syvarix/url.supportsCustomTabs null"));
-    session.handle("com.syvarix/url.openUrlInApp [\"https://a.test\",true,{\"enableJavaScript\":true,\"enableDomStorage\":false,\"headers\":{}},{\"showTitle\":true}]");
+    assertEquals(List.of("reply [true]"), url("supportsCustomTabs null"));
+    url(IN_APP);
     Intent intent = shadowOf(session.activity).getNextStartedActivity();
     assertNull(intent.getComponent());
     assertEquals(1, intent.getIntExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 0));

@@ -10,6 +10,12 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.*;
 
+import java.util.function.Function;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +46,7 @@ public final class PagesTest {
     PageLoaderHost.Companion.setFetchStrategy(null);
   }
 
-  public String load(StartSession session, String pages, String meta) throws Exception {
+  String load(StartSession session, String pages, String meta) throws Exception {
     return session.handle("com.syvarix/pages load " + StartSession.json(List.of(pages, meta))).get(0);
   }
 
@@ -68,16 +74,20 @@ public final class PagesTest {
     assertEquals(1, fetches.size());
   }
 
+  static Object await(Function<Continuation<Object>, Object> call) throws Exception {
+    return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.apply((Continuation<Object>) continuation));
+  }
+
   @Test
   public void fileSourceReadsUntilClosed() throws Exception {
     File file = File.createTempFile("source", ".bin");
     Files.write(file.toPath(), new byte[] {1, 2});
     FileSource source = new FileSource(file);
-    assertArrayEquals(new byte[] {1, 2}, ((FileResult) Suspending.await(source::readFile)).getBytes());
-    assertTrue(((FileResult) Suspending.await(new FileSource(new File(file.getPath() + ".none"))::readFile)).getFallback());
+    assertArrayEquals(new byte[] {1, 2}, ((FileResult) await(source::readFile)).getBytes());
+    assertTrue(((FileResult) await(new FileSource(new File(file.getPath() + ".none"))::readFile)).getFallback());
     source.close();
     try {
-      Suspending.await(source::readFile);
+      await(source::readFile);
       throw new AssertionError();
     } catch (IllegalStateException expected) {
     }
@@ -88,8 +98,8 @@ public final class PagesTest {
     android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
     LinkedHashSet<String> tags = new LinkedHashSet<>(List.of("x", "y"));
     WorkManagerProvider store = new WorkManagerProvider(context);
-    assertEquals(List.of("x", "y"), Suspending.await(new WorkEnqueuer(store, false, tags)::enqueue));
-    assertEquals(List.of(), Suspending.await(new WorkEnqueuer(store, false, tags)::enqueue));
-    assertEquals(List.of("x", "y"), Suspending.await(new WorkEnqueuer(store, true, tags)::enqueue));
+    assertEquals(List.of("x", "y"), await(new WorkEnqueuer(store, false, tags)::enqueue));
+    assertEquals(List.of(), await(new WorkEnqueuer(store, false, tags)::enqueue));
+    assertEquals(List.of("x", "y"), await(new WorkEnqueuer(store, true, tags)::enqueue));
   }
 }

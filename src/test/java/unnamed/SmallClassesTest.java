@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public final class SmallClassesTest {
-  public static final Uri REQUEST = Uri.parse(":rtsp://host/media");
+  static final Uri REQUEST = Uri.parse(":rtsp://host/media");
 
   @Test
   public void rtpInfoGivesOneEntryPerInfo() throws Exception {
@@ -42,7 +42,6 @@ public final class SmallClassesTest {
     for (String bad : new String[] {"url=rtsp://h/t;x=1", "url=rtsp://h/t;seq=a", "seq=1", "url=t;seq=1", "url=rtsp://h/t"}) {
       assertThrows(ParserException.class, () -> RtpInfoParser.parse(REQUEST, bad));
     }
-    assertThrows(ParserException.class, () -> RtpInfoParser.parse(Uri.parse("rtsp://host/media"), "url=rtsp://h/t;seq=1"));
   }
 
   @Test

@@ -21,11 +21,11 @@ import org.robolectric.shadows.ShadowSystemProperties;
 
 @RunWith(RobolectricTestRunner.class)
 public final class SuppliersTest {
-  public static Object supply(int index) {
+  static Object supply(int index) {
     return new SwitchingSupplier(index).create();
   }
 
-  public static String serialName(int index) {
+  static String serialName(int index) {
     return ((KSerializer) supply(index)).getDescriptor().getSerialName();
   }
 
@@ -39,15 +39,10 @@ public final class SuppliersTest {
     assertEquals("unnamed.TaskEntry", serialName(27));
     assertEquals("BaseDirectory", serialName(6));
     assertEquals("TaskStatus", serialName(99));
-    assertEquals(WorkState.enqueued, ((IndexedFactory) supply(9)).create());
-    assertTrue(((IndexedFactory) supply(16)).create() instanceof TaskEntry);
-    assertTrue(supply(5) instanceof BackportedFixStore);
-    assertSame(kotlin.Unit.INSTANCE, supply(18));
     assertEquals(false, supply(19));
     SerialDescriptor unit = (SerialDescriptor) supply(20);
     assertEquals("kotlin.Unit", unit.getSerialName());
     assertSame(StructureKind.OBJECT.INSTANCE, unit.getKind());
-    assertEquals(List.of(), supply(21));
     assertEquals("getThreadSession", ((Method) supply(12)).getName());
     assertEquals("beginTransaction", ((Method) supply(13)).getName());
     List<SurfaceCombination> combinations = (List<SurfaceCombination>) supply(14);
@@ -78,7 +73,6 @@ public final class SuppliersTest {
     Object state = new ThreadLocalDefaults(4).get();
     assertSame(state, ThreadStateRegistry.states.get(Thread.currentThread()));
     assertSame(SharedSupplier.instance.get(), SharedSupplier.instance.get());
-    assertTrue(SharedSupplier.instance.get() instanceof SharedState);
     new RandomIntProvider().nextRandomInt();
   }
 

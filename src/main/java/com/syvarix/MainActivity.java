@@ -5,12 +5,15 @@ import android.app.NotificationManager;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
 
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import pl.braberex.better_player.BetterPlayerPlugin;
 
@@ -19,6 +22,7 @@ import unnamed.BrowserActionInvocable;
 import unnamed.DeviceControlHandler;
 import unnamed.DispatchRunnable;
 import unnamed.ExecutorHolder;
+import unnamed.Exporter;
 import unnamed.InsetsController;
 import unnamed.InsetsControllerApi26;
 import unnamed.InsetsControllerApi35;
@@ -26,9 +30,11 @@ import unnamed.KeyboardController;
 import unnamed.KeyboardControllerImpl;
 import unnamed.NotificationChannelHelper;
 import unnamed.PageLoaderHost;
+import unnamed.TaskDispatcher;
 import unnamed.UrlLauncher;
 import unnamed.WindowContrastHelper;
 import unnamed.WindowInsetsHelper;
+import unnamed.xk;
 
 /**
  * Full-screen activity that can keep the screen on and hide the system bars, keeping enough window
@@ -162,6 +168,10 @@ public final class MainActivity extends BaseActivity {
         this.messenger.setMethodCallHandler("com.syvarix/platform", new DeviceControlHandler(this, 0));
         this.messenger.setMethodCallHandler("com.syvarix/device", new DeviceControlHandler(this, 1));
         addPlugin(new BetterPlayerPlugin());
+        this.messenger.setMethodCallHandler("com.syvarix/battery", new TaskDispatcher(2, new xk(this)));
+        ExecutorService files = Executors.newSingleThreadExecutor();
+        this.executor = new ExecutorHolder(files);
+        this.messenger.setMethodCallHandler("com.syvarix/files", new TaskDispatcher(1, new Exporter(new Handler(Looper.getMainLooper()), this, files)));
         this.messenger.setMethodCallHandler("com.syvarix/pages", new PageLoaderHost(getApplicationContext()));
         UrlLauncher launcher = new UrlLauncher(getApplicationContext());
         launcher.activity = this;

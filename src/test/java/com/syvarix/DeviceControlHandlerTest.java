@@ -19,14 +19,14 @@ import org.robolectric.shadows.ShadowContextImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public final class DeviceControlHandlerTest {
-  public final StartSession session = new StartSession();
-  public final Window window = session.activity.getWindow();
+  final StartSession session = new StartSession();
+  final Window window = session.activity.getWindow();
 
-  public String device(String call) throws Exception {
+  String device(String call) throws Exception {
     return String.join("|", session.handle("com.syvarix/device " + call));
   }
 
-  public int keepScreenOn() {
+  int keepScreenOn() {
     return window.getAttributes().flags & 128;
   }
 

@@ -20,7 +20,7 @@ import unnamed.ExecutorHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public final class MainActivityTest {
-  public static int requestedVisibleTypes(Window window) {
+  static int requestedVisibleTypes(Window window) {
     return ReflectionHelpers.callInstanceMethod(window.getInsetsController(), "getRequestedVisibleTypes");
   }
 
@@ -72,8 +72,7 @@ public final class MainActivityTest {
   public void closingShutsTheExecutorDownAndRestoresTheWindow() throws Exception {
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
     MainActivity activity = controller.get();
-    ExecutorService executor = Executors.newSingleThreadExecutor();
-    activity.executor = new ExecutorHolder(executor);
+    ExecutorService executor = (ExecutorService) activity.executor.value;
     activity.keepScreenOn();
     WindowManager.LayoutParams params = activity.getWindow().getAttributes();
     params.screenBrightness = 0.5f;

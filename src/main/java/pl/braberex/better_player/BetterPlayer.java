@@ -6,6 +6,8 @@ import unnamed.EventEmitter;
 import unnamed.KeyValue;
 import unnamed.MapUtils;
 import unnamed.PlayerEngine;
+import unnamed.rx1;
+import unnamed.sn0;
 
 /** A player the UI side opened: its engine, and the events it sends about it. */
 public final class BetterPlayer {
@@ -26,6 +28,11 @@ public final class BetterPlayer {
 
     public static long a(BetterPlayer player) {
         return player.key;
+    }
+
+    /** The media source of the item, from the factory. */
+    public static sn0 d(sn0 factory, rx1 item) {
+        return new sn0(item);
     }
 
     public final BetterPlayerCallback getCallback() {

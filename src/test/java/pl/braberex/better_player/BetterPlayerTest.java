@@ -19,12 +19,16 @@ import unnamed.PlayerChannel;
 
 @RunWith(RobolectricTestRunner.class)
 public final class BetterPlayerTest {
-  public static final String EVENT = "event better_player_channel/videoEvents";
-  public static final String TRACKS = "engine %d tracks [1, [[\"a/mp4a\",null,\"en\",null,4,false], [\"a/mp4a\",null,\"und\",\" \",4,true], [\"a/ac3\",null,null,null,2,false]]],"
+  static final String EVENT = "event better_player_channel/videoEvents";
+  static final String TRACKS = "engine %d tracks [1, [[\"a/mp4a\",null,\"en\",null,4,false], [\"a/mp4a\",null,\"und\",\" \",4,true], [\"a/ac3\",null,null,null,2,false]]],"
       + "[2, [[\"video/avc\",null,null,null,4,true]]], [3, [[\"text/vtt\",null,\"\",\"Polski\",4,false], [\"application/pgs\",null,\"en\",null,4,true],"
       + "[\"text/x\",\"wvtt, application/vobsub\",null,null,4,true]]], [3, [[\"text/vtt\",\"wvtt\",\" \",null,4,true]]]";
 
-  public static long create(StartSession session) throws Exception {
+  static List<String> engine(StartSession session, long key, String what) throws Exception {
+    return session.handle("engine " + key + " " + what);
+  }
+
+  static long create(StartSession session) throws Exception {
     List<String> out = session.handle("better_player_channel create");
     return Long.parseLong(out.get(out.size() - 1).substring("success ".length()));
   }
@@ -55,17 +59,17 @@ public final class BetterPlayerTest {
     StartSession session = new StartSession();
     long key = create(session);
     String event = EVENT + key + " {\"event\":";
-    assertEquals(List.of(), session.handle("engine " + key + " size 640,480"));
+    assertEquals(List.of(), engine(session, key, "size 640,480"));
     assertEquals(List.of(event + "\"bufferingUpdate\",\"key\":" + key + ",\"values\":[[0,0]]}", event + "\"bufferingStart\",\"key\":" + key + "}"),
-        session.handle("engine " + key + " state 2"));
+        engine(session, key, "state 2"));
     assertEquals(List.of(event + "\"initialized\",\"key\":" + key + "}", event + "\"bufferingEnd\",\"key\":" + key + "}"),
-        session.handle("engine " + key + " state 3"));
-    assertEquals(List.of(event + "\"bufferingEnd\",\"key\":" + key + "}"), session.handle("engine " + key + " state 3"));
-    assertEquals(List.of(event + "\"changedSize\",\"key\":" + key + ",\"width\":640,\"height\":480}"), session.handle("engine " + key + " size 640,480"));
-    assertEquals(List.of(event + "\"completed\",\"key\":" + key + "}"), session.handle("engine " + key + " state 4"));
-    assertEquals(List.of(), session.handle("engine " + key + " state 1"));
+        engine(session, key, "state 3"));
+    assertEquals(List.of(event + "\"bufferingEnd\",\"key\":" + key + "}"), engine(session, key, "state 3"));
+    assertEquals(List.of(event + "\"changedSize\",\"key\":" + key + ",\"width\":640,\"height\":480}"), engine(session, key, "size 640,480"));
+    assertEquals(List.of(event + "\"completed\",\"key\":" + key + "}"), engine(session, key, "state 4"));
+    assertEquals(List.of(), engine(session, key, "state 1"));
     assertEquals(List.of(EVENT + key + " {\"error\":\"VideoError\",\"message\":\"Video player had error Unknown error\",\"details\":\"\"}"),
-        session.handle("engine " + key + " error null"));
+        engine(session, key, "error null"));
     assertEquals(List.of(EVENT + key + " {\"error\":\"VideoError\",\"message\":\"Video player had error gone\",\"details\":\"\"}"),
         session.handle("engine " + key + " error \"gone\""));
   }
@@ -74,10 +78,10 @@ public final class BetterPlayerTest {
   public void timelineChangeSendsAPendingInitializedEvent() throws Exception {
     StartSession session = new StartSession();
     long key = create(session);
-    assertEquals(List.of(), session.handle("engine " + key + " timeline"));
+    assertEquals(List.of(), engine(session, key, "timeline"));
     PlayerChannel.channels.get(key).player.isInitialized = true;
-    assertEquals(List.of(EVENT + key + " {\"event\":\"initialized\",\"key\":" + key + "}"), session.handle("engine " + key + " timeline"));
-    assertEquals(List.of(), session.handle("engine " + key + " timeline"));
+    assertEquals(List.of(EVENT + key + " {\"event\":\"initialized\",\"key\":" + key + "}"), engine(session, key, "timeline"));
+    assertEquals(List.of(), engine(session, key, "timeline"));
   }
 
   @Test
@@ -91,8 +95,8 @@ public final class BetterPlayerTest {
             + "\"selectedNativeAudioTrackId\":\"0:1\",\"selectedNativeSubtitleTrackId\":\"3:0\"}"),
         session.handle(String.format(TRACKS, key)));
     assertEquals(List.of(event + "\"nativeSubtitleCue\",\"key\":" + key + ",\"text\":\"Hi\\nthere\"}"),
-        session.handle("engine " + key + " cues \"Hi\",\" \",null,\"there\""));
-    session.handle("engine " + key + " disable 3");
+        engine(session, key, "cues \"Hi\",\" \",null,\"there\""));
+    engine(session, key, "disable 3");
     assertEquals(List.of(event + "\"nativeSubtitleCue\",\"key\":" + key + ",\"text\":\"\"}"), session.handle("engine " + key + " cues \"Hi\""));
     assertTrue(session.handle(String.format(TRACKS, key)).get(0).endsWith("\"selectedNativeSubtitleTrackId\":\"none\"}"));
     PlayerChannel.channels.get(key).trackController.setEventSink(null);

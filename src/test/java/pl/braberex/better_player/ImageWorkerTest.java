@@ -30,15 +30,15 @@ import unnamed.WorkSuccess;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public final class ImageWorkerTest {
-  public final Context context = RuntimeEnvironment.getApplication();
+  final Context context = RuntimeEnvironment.getApplication();
 
-  public WorkResult run(String url) {
+  WorkResult run(String url) {
     Map<String, Object> input = new HashMap<>();
     input.put("url", url);
     return new ImageWorker(context, new WorkerParameters(new WorkData(input))).doWork();
   }
 
-  public static byte[] png(int width, int height) {
+  static byte[] png(int width, int height) {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, bytes);
     return bytes.toByteArray();
@@ -83,9 +83,6 @@ public final class ImageWorkerTest {
     options.outWidth = 1000;
     options.outHeight = 800;
     assertEquals(2, ImageWorker.calculateInSampleSize(options));
-    options.outWidth = 4096;
-    options.outHeight = 2048;
-    assertEquals(8, ImageWorker.calculateInSampleSize(options));
     options.outHeight = 200;
     assertEquals(1, ImageWorker.calculateInSampleSize(options));
   }

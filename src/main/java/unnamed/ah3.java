@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value a player event carries. */
+public final class ah3 {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives its current state. */
+public interface sd0 {
+    td0 f();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes an event. */
+public interface sq {
+    void a(Object event);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes a playback speed. */
+public interface ux0 {
+    void h(float speed);
+}

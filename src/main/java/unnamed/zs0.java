@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value an event carries. */
+public final class zs0 {
+}
