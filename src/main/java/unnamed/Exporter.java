@@ -7,6 +7,7 @@ import android.net.Uri;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
@@ -39,7 +40,7 @@ public final class Exporter {
         ContentResolver resolver = ((Context) this.context).getContentResolver();
         HashMap<String, Object> info = new HashMap<>();
         try (InputStream input = resolver.openInputStream(uri)) {
-            info.put("size", input.readAllBytes().length);
+            info.put("size", input.transferTo(OutputStream.nullOutputStream()));
         }
         info.put("name", uri.getLastPathSegment());
         info.put("type", resolver.getType(uri));
