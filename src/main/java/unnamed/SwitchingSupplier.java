@@ -134,7 +134,7 @@ public final class SwitchingSupplier implements ValueProvider {  public final in
               if (kind != DescriptorKind.CLASS) {
                   DescriptorBuilder builder = new DescriptorBuilder("kotlin.Unit");
                   return new DescriptorImpl("kotlin.Unit", kind, ((ArrayList) builder.elementNames).size(),
-                          ArrayUtils.toList(typeParameters), builder);
+                          ListUtils.listOf(typeParameters), builder);
               }
               ArgumentChecks.fail("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
           } else {

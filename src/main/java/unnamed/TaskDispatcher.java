@@ -279,35 +279,35 @@ public final class TaskDispatcher implements sq, MethodCallHandler, tn0, ur1, hj
                             Iterable iterable;
                             switch (lowerCase) {
                                 case "vivo": {
-                                    iterable = z30.c(new qd2("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"));
+                                    iterable = ListUtils.singletonList(new KeyValue("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"));
                                     break;
                                 }
                                 case "samsung": {
-                                    iterable = z30.c(new qd2("com.samsung.android.lool", "com.samsung.android.sm.ui.battery.BatteryActivity"));
+                                    iterable = ListUtils.singletonList(new KeyValue("com.samsung.android.lool", "com.samsung.android.sm.ui.battery.BatteryActivity"));
                                     break;
                                 }
                                 case "oneplus": {
-                                    iterable = z30.c(new qd2("com.oneplus.security", "com.oneplus.security.chainlaunch.view.ChainLaunchAppListActivity"));
+                                    iterable = ListUtils.singletonList(new KeyValue("com.oneplus.security", "com.oneplus.security.chainlaunch.view.ChainLaunchAppListActivity"));
                                     break;
                                 }
                                 case "huawei":
                                 case "honor": {
-                                    iterable = z30.d(new qd2[]{
-                                            new qd2("", "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity"),
-                                            new qd2("", "com.huawei.systemmanager.optimize.bootstart.BootStartActivity")});
+                                    iterable = ListUtils.listOf(new KeyValue[]{
+                                            new KeyValue("", "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity"),
+                                            new KeyValue("", "com.huawei.systemmanager.optimize.bootstart.BootStartActivity")});
                                     break;
                                 }
                                 case "realme":
                                 case "oppo": {
-                                    iterable = z30.d(new qd2[]{
-                                            new qd2("com.coloros.safecenter", "com.coloros.safecenter.startupapp.StartupAppListActivity"),
-                                            new qd2("com.oppo.safe", "com.oppo.safe.permission.startup.StartupAppListActivity")});
+                                    iterable = ListUtils.listOf(new KeyValue[]{
+                                            new KeyValue("com.coloros.safecenter", "com.coloros.safecenter.startupapp.StartupAppListActivity"),
+                                            new KeyValue("com.oppo.safe", "com.oppo.safe.permission.startup.StartupAppListActivity")});
                                     break;
                                 }
                                 case "xiaomi":
                                 case "poco":
                                 case "redmi": {
-                                    iterable = z30.c(new qd2("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"));
+                                    iterable = ListUtils.singletonList(new KeyValue("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"));
                                     break;
                                 }
                                 default: {
@@ -316,14 +316,14 @@ public final class TaskDispatcher implements sq, MethodCallHandler, tn0, ur1, hj
                                 }
                             }
                             final ArrayList list = new ArrayList(a40.h(iterable, 10));
-                            for (final qd2 component : (Iterable<qd2>) iterable) {
-                                list.add(new Intent().setComponent(new ComponentName((String) component.X, (String) component.Y)));
+                            for (final KeyValue component : (Iterable<KeyValue>) iterable) {
+                                list.add(new Intent().setComponent(new ComponentName((String) component.key, (String) component.value)));
                             }
                             ((ResultReply) result).success(handler.a(list));
                             return;
                         }
                         case "battery": {
-                            ((ResultReply) result).success(handler.a(z30.c(new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"))));
+                            ((ResultReply) result).success(handler.a(ListUtils.singletonList(new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"))));
                             return;
                         }
                         default: {

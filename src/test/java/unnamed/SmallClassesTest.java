@@ -14,7 +14,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.mlkit.vision.common.InputImage;
 
 import java.util.*;
-import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -162,18 +161,22 @@ public final class SmallClassesTest {
     new ResultDispatcher(new AtomicBoolean(false), listener, () -> { throw new IllegalStateException("e"); }, 1).run();
     new ResultDispatcher(new AtomicBoolean(true), listener, () -> "x", 0).run();
     assertEquals(List.of("v", "e"), heard);
-    CountDownLatch timedOut = new CountDownLatch(1);
-    TimeoutWatcher late = new TimeoutWatcher(timedOut::countDown, 10);
-    late.join();
-    assertTrue(late.triggered);
-    TimeoutWatcher onTime = new TimeoutWatcher(() -> heard.add("b"), 5000);
-    onTime.latch.countDown();
-    onTime.join();
-    assertFalse(onTime.triggered);
-    TimeoutWatcher interrupted = new TimeoutWatcher(() -> heard.add("i"), 5000);
-    interrupted.interrupt();
-    interrupted.join();
-    assertTrue(interrupted.triggered);
-    assertEquals(List.of("v", "e", "i"), heard);
+    // The watcher holds its client weakly.
+    e6 late = () -> heard.add("t");
+    e6 onTime = () -> heard.add("b");
+    e6 interrupted = () -> heard.add("i");
+    TimeoutWatcher lateWatcher = new TimeoutWatcher(late, 10);
+    lateWatcher.join();
+    assertTrue(lateWatcher.triggered);
+    TimeoutWatcher onTimeWatcher = new TimeoutWatcher(onTime, 5000);
+    onTimeWatcher.latch.countDown();
+    onTimeWatcher.join();
+    assertFalse(onTimeWatcher.triggered);
+    TimeoutWatcher interruptedWatcher = new TimeoutWatcher(interrupted, 5000);
+    interruptedWatcher.interrupt();
+    interruptedWatcher.join();
+    assertTrue(interruptedWatcher.triggered);
+    java.lang.ref.Reference.reachabilityFence(List.of(late, onTime, interrupted));
+    assertEquals(List.of("v", "e", "t", "i"), heard);
   }
 }

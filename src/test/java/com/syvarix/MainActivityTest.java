@@ -16,8 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-import unnamed.ExecutorHolder;
-
 @RunWith(RobolectricTestRunner.class)
 public final class MainActivityTest {
   static int requestedVisibleTypes(Window window) {
