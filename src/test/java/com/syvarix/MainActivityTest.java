@@ -64,6 +64,7 @@ public final class MainActivityTest {
     session.handle("com.syvarix/device setFullscreen false");
     assertEquals(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY, decorView.getSystemUiVisibility() & 4102);
     assertEquals(0, session.activity.getWindow().getAttributes().flags & 1024);
+    ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
   }
 
   @Test
