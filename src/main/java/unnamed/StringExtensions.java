@@ -7,9 +7,10 @@ public final class StringExtensions {
     // The parts between any of the delimiters, empty parts included.
     public static List split(String text, char[] delimiters) {
         List parts = new ArrayList();
+        String delimiterSet = new String(delimiters);
         int start = 0;
         for (int i = 0; i < text.length(); i++) {
-            if (new String(delimiters).indexOf(text.charAt(i)) >= 0) {
+            if (delimiterSet.indexOf(text.charAt(i)) >= 0) {
                 parts.add(text.substring(start, i));
                 start = i + 1;
             }
