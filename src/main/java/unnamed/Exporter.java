@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 
 import java.io.File;
 import java.io.IOException;
@@ -42,7 +44,14 @@ public final class Exporter {
         try (InputStream input = resolver.openInputStream(uri)) {
             info.put("size", input.transferTo(OutputStream.nullOutputStream()));
         }
-        info.put("name", uri.getLastPathSegment());
+        String name = uri.getLastPathSegment();
+        // A provider names its document; a file: URI has none and keeps its last segment.
+        try (Cursor cursor = resolver.query(uri, new String[] {OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
+                name = cursor.getString(0);
+            }
+        }
+        info.put("name", name);
         info.put("type", resolver.getType(uri));
         return info;
     }

@@ -10,8 +10,6 @@ import android.os.*;
 import android.util.Pair;
 import android.view.*;
 
-import androidx.work.impl.WorkDatabase;
-
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.SettableFuture;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -42,7 +40,7 @@ public final class ActionRunnableTest {
     }
   };
 
-  static Throwable failure(java.util.concurrent.Future<?> future) {
+  static Throwable failure(Future<?> future) {
     try {
       future.get();
       return null;
@@ -64,7 +62,7 @@ public final class ActionRunnableTest {
     Request request = new Request();
     new ActionRunnable(dispatcher, request, listener).run();
     new ActionRunnable((Worker) null, request, listener).run();
-    assertEquals(java.util.Arrays.asList(error, List.of(1), null), heard.subList(0, 3));
+    assertEquals(Arrays.asList(error, List.of(1), null), heard.subList(0, 3));
     assertTrue(heard.get(3) instanceof NullPointerException);
     assertEquals(List.of(request), dispatcher.queue.requests);
     List<String> ran = new ArrayList<>();
@@ -95,13 +93,13 @@ public final class ActionRunnableTest {
     assertEquals(AudioTrack.STATE_UNINITIALIZED, track.getState());
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(List.of("released"), heard);
-    java.util.concurrent.ExecutorService executor = ExecutorHolder.executor;
+    ExecutorService executor = ExecutorHolder.executor;
     run(track, new Handler(Looper.getMainLooper()), (Releaser) () -> { }, 1);
     assertTrue(executor.isShutdown());
   }
 
   @Test
-  public void pipelinesCandidatesWorkSpecsAndNotifiers() throws Exception {
+  public void pipelinesCandidatesAndNotifiers() throws Exception {
     Pipeline pipeline = new Pipeline();
     Callback callback = new Callback();
     new ActionRunnable(pipeline, null, new Payload("p"), callback, 2).run();
@@ -115,13 +113,6 @@ public final class ActionRunnableTest {
     run(candidates, observer, "u", 4);
     run(candidates, observer, "u", 4);
     assertEquals(List.of(observer), attachment.observers);
-    WorkDatabase database = new WorkDatabase(context);
-    for (String[] row : new String[][] {{"t", "w2"}, {"x", "w1"}, {"t", "w3"}}) {
-      database.db.execSQL("INSERT INTO WorkTag (tag, work_spec_id) VALUES (?, ?)", row);
-    }
-    Builder builder = new Builder();
-    run(database, "t", builder, 5);
-    assertEquals(List.of("w2", "w3"), builder.ids);
     Exporter exporter = new Exporter(null, null, null);
     run(exporter, new Controller(heard::add, null, Set.of()), (Listener) heard::add, 6);
     ((Runnable) heard.remove(0)).run();

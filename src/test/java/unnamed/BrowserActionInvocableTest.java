@@ -83,7 +83,7 @@ public final class BrowserActionInvocableTest {
     ShadowWebView webView = shadowOf((WebView) ((ViewGroup) view.get().findViewById(android.R.id.content)).getChildAt(0));
     assertEquals("https://a.test", webView.getLastLoadedUrl());
     assertEquals("1", webView.getLastAdditionalHttpHeaders().get("X-A"));
-    assertEquals(List.of("reply [null]"), url("closeWebView null"));
+    assertEquals(List.of("reply [null]"), url("closeWebView"));
     assertTrue(view.get().isFinishing());
     launcher().activity = null;
     assertEquals(List.of(MISSING), url(IN_APP));
@@ -91,16 +91,16 @@ public final class BrowserActionInvocableTest {
 
   @Test
   public void customTabsNeedABrowserThatServesThem() throws Exception {
-    assertEquals(List.of("reply [false]"), url("supportsCustomTabs null"));
+    assertEquals(List.of("reply [false]"), url("supportsCustomTabs"));
     addViewer("http://", "org.browser", "org.browser.Main");
-    assertEquals(List.of("reply [false]"), url("supportsCustomTabs null"));
+    assertEquals(List.of("reply [false]"), url("supportsCustomTabs"));
     Intent service = new Intent(ServiceResolver.ACTION_CUSTOM_TABS_CONNECTION).setPackage("org.browser");
     ResolveInfo info = new ResolveInfo();
     info.serviceInfo = new ServiceInfo();
     info.serviceInfo.packageName = "org.browser";
     info.serviceInfo.name = "org.browser.Tabs";
     packages.addResolveInfoForIntent(service, info);
-    assertEquals(List.of("reply [true]"), url("supportsCustomTabs null"));
+    assertEquals(List.of("reply [true]"), url("supportsCustomTabs"));
     url(IN_APP);
     Intent intent = shadowOf(session.activity).getNextStartedActivity();
     assertNull(intent.getComponent());

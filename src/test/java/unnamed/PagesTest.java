@@ -67,7 +67,7 @@ public final class PagesTest {
   @Test
   public void withAFetchStrategyAPageCountsOnceTheWorkerRecordsIt() throws Exception {
     StartSession session = new StartSession();
-    List<Runnable> fetches = new java.util.ArrayList<>();
+    List<Runnable> fetches = new ArrayList<>();
     PageLoaderHost.Companion.setFetchStrategy(fetches::add);
     assertEquals("success [true]", load(session, "[{\"url\":\"" + base + "/gone\",\"name\":\"b\"}]", "[]"));
     assertEquals("\"enqueued\"", PrefsProvider.INSTANCE.prefs(session.activity).getString(base + "/gone", null));
@@ -86,20 +86,19 @@ public final class PagesTest {
     assertArrayEquals(new byte[] {1, 2}, ((FileResult) await(source::readFile)).getBytes());
     assertTrue(((FileResult) await(new FileSource(new File(file.getPath() + ".none"))::readFile)).getFallback());
     source.close();
-    try {
-      await(source::readFile);
-      throw new AssertionError();
-    } catch (IllegalStateException expected) {
-    }
+    assertThrows(IllegalStateException.class, () -> await(source::readFile));
   }
 
   @Test
-  public void enqueuerReturnsTheOperationsResult() throws Exception {
+  public void enqueuedWorkLandsInTheWorkDatabase() throws Exception {
     android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
-    LinkedHashSet<String> tags = new LinkedHashSet<>(List.of("x", "y"));
+    LinkedHashSet<String> tags = new LinkedHashSet<>(List.of("a", "b"));
     WorkManagerProvider store = new WorkManagerProvider(context);
-    assertEquals(List.of("x", "y"), await(new WorkEnqueuer(store, false, tags)::enqueue));
+    assertEquals(List.of("a", "b"), await(new WorkEnqueuer(store, false, tags)::enqueue));
     assertEquals(List.of(), await(new WorkEnqueuer(store, false, tags)::enqueue));
-    assertEquals(List.of("x", "y"), await(new WorkEnqueuer(store, true, tags)::enqueue));
+    assertEquals(List.of("a", "b"), await(new WorkEnqueuer(store, true, tags)::enqueue));
+    Builder builder = new Builder();
+    new ActionRunnable(new androidx.work.impl.WorkDatabase(context), "a", builder, 5).run();
+    assertEquals(2, new HashSet<>(builder.ids).size());
   }
 }

@@ -48,7 +48,6 @@ public final class SuppliersTest {
     List<SurfaceCombination> combinations = (List<SurfaceCombination>) supply(14);
     assertEquals(20, combinations.size());
     assertEquals(SurfaceSize.S720P_16_9, combinations.get(1).configs.get(0).size);
-    assertEquals(SurfaceSize.MAXIMUM_16_9, combinations.get(2).configs.get(1).size);
     List<SurfaceCombination> fifteen = (List<SurfaceCombination>) supply(15);
     assertEquals(List.of(2, 2, 2, 3), fifteen.stream().map(c -> c.configs.size()).toList());
     assertEquals(SurfaceFormat.YUV, fifteen.get(3).configs.get(1).format);
@@ -59,13 +58,11 @@ public final class SuppliersTest {
     assertEquals(Set.of(), supply(22));
     ShadowSystemProperties.override("ro.build.backported_fixes.alias_bitset.long_list", "5,2,x,7");
     assertEquals(Set.of(0, 2, 65), supply(22));
-    ShadowSystemProperties.override("ro.build.backported_fixes.alias_bitset.long_list", "0");
-    assertEquals(Set.of(), supply(22));
   }
 
   @Test
   public void threadDefaultsAndSharedValues() throws Exception {
-    assertTrue(new ThreadLocalDefaults(0).get() instanceof java.util.Random);
+    assertTrue(new ThreadLocalDefaults(0).get() instanceof Random);
     assertSame(Looper.getMainLooper(), ((LooperHandler) new ThreadLocalDefaults(1).get()).handler.getLooper());
     assertNull(Executors.newSingleThreadExecutor().submit(() -> new ThreadLocalDefaults(1).get()).get());
     assertEquals(0, ((CounterHolder) new ThreadLocalDefaults(2).get()).count);

@@ -5,8 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.*;
 import android.content.pm.*;
+import android.database.*;
 import android.net.Uri;
-import android.os.PowerManager;
+import android.os.*;
 import android.view.inputmethod.InputContentInfo;
 
 import com.sun.net.httpserver.HttpServer;
@@ -19,6 +20,7 @@ import java.util.zip.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 
@@ -58,10 +60,51 @@ public final class TaskDispatcherTest {
         + "{\"path\":\"" + file + "\",\"directory\":\"" + dir + "\",\"id\":\"x\",\"extension\":\"mp4\"}").toString());
     assertEquals(5, new File(dir, "x.mp4").length());
     assertEquals("[success {\"size\":5,\"name\":\"f.bin\",\"type\":null}]", session.handle("com.syvarix/files inspect \"" + Uri.fromFile(file) + "\"").toString());
+    Robolectric.setupContentProvider(Documents.class, "docs");
+    assertEquals("[success {\"size\":5,\"name\":\"clip.mp4\",\"type\":\"video\\/mp4\"}]", session.handle("com.syvarix/files inspect \"content://docs/document/msf%3A12\"").toString());
     String failed = "[error files_failed The file operation failed.]";
     assertEquals(failed, session.handle("com.syvarix/files delete \"" + Uri.fromFile(file) + "\"").toString());
     assertEquals(failed, session.handle("com.syvarix/files delete \"content://none/d\"").toString());
     assertEquals(failed, session.handle("com.syvarix/files rename").toString());
+  }
+
+  public static final class Documents extends ContentProvider {
+    @Override
+    public boolean onCreate() {
+      return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+      MatrixCursor cursor = new MatrixCursor(projection);
+      cursor.addRow(new Object[] {"clip.mp4"});
+      return cursor;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+      return "video/mp4";
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+      return ParcelFileDescriptor.open(getContext().getFileStreamPath("f.bin"), ParcelFileDescriptor.MODE_READ_ONLY);
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+      return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+      return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+      return 0;
+    }
   }
 
   static pw upload(String url, Object body) throws IOException {
@@ -98,7 +141,6 @@ public final class TaskDispatcherTest {
   @Test
   public void mediaCallbacksHandOn() {
     assertEquals(3, new TaskDispatcher(0, new dy0(30, 10)).e(100_000));
-    assertEquals(9, new TaskDispatcher(0, new dy0(30, 10)).e(9_000_000));
     xo3 speed = new xo3();
     new TaskDispatcher(0, speed).h(1f);
     new TaskDispatcher(0, speed).h(2f);

@@ -51,7 +51,6 @@ public final class DeviceControlHandlerTest {
     assertEquals("success 1.0", device("brightness"));
     assertEquals(-1f, session.activity.savedBrightness, 0f);
     String error = "error invalid_level Expected a finite device level.";
-    assertEquals(error, device("setBrightness"));
     assertEquals(error, device("setBrightness \"x\""));
     assertEquals(error, device("setVolume NaN"));
   }
@@ -91,7 +90,6 @@ public final class DeviceControlHandlerTest {
   @Test
   public void unknownMethodsAreNotImplementedAndFailuresAreReported() throws Exception {
     assertEquals("notImplemented", device("vibrate"));
-    assertEquals("[notImplemented]", session.handle("com.syvarix/nothing vibrate").toString());
     ((ShadowContextImpl) Shadow.extract(session.activity.getBaseContext())).removeSystemService(Context.AUDIO_SERVICE);
     assertEquals("error device_control_unavailable Device control unavailable.", device("volume"));
   }

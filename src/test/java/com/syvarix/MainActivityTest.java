@@ -1,6 +1,7 @@
 package com.syvarix;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.os.*;
@@ -11,9 +12,8 @@ import java.util.concurrent.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,7 @@ public final class MainActivityTest {
   }
 
   @Test
-  public void fullscreenHidesAndShowsTheBarsAndIsReappliedOnFocusAndConfigurationChange() throws Exception {
+  public void fullscreenHidesAndShowsTheBarsAndIsReappliedOnFocusAndRotation() throws Exception {
     StartSession session = new StartSession();
     Window window = session.activity.getWindow();
     session.handle("com.syvarix/device setFullscreen true");
@@ -45,8 +45,9 @@ public final class MainActivityTest {
     session.activity.onWindowFocusChanged(true);
     assertEquals(0, requestedVisibleTypes(window) & 3);
     window.getInsetsController().show(3);
-    session.activity.onConfigurationChanged(session.activity.getResources().getConfiguration());
-    session.handle("com.syvarix/device activate");
+    RuntimeEnvironment.setQualifiers("+land");
+    assertSame(session.activity, session.host.configurationChange().get());
+    shadowOf(Looper.getMainLooper()).idle();
     assertEquals(0, requestedVisibleTypes(window) & 3);
     assertEquals(List.of("success null"), session.handle("com.syvarix/device setFullscreen false"));
     assertEquals(3, requestedVisibleTypes(window) & 3);
@@ -69,14 +70,14 @@ public final class MainActivityTest {
 
   @Test
   public void closingShutsTheExecutorDownAndRestoresTheWindow() throws Exception {
-    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-    MainActivity activity = controller.get();
+    StartSession session = new StartSession();
+    MainActivity activity = session.activity;
     ExecutorService executor = (ExecutorService) activity.executor.value;
     activity.keepScreenOn();
     WindowManager.LayoutParams params = activity.getWindow().getAttributes();
     params.screenBrightness = 0.5f;
     activity.getWindow().setAttributes(params);
-    controller.pause().stop().destroy();
+    session.host.pause().stop().destroy();
     assertTrue(executor.isShutdown());
     assertEquals(-1f, activity.getWindow().getAttributes().screenBrightness, 0f);
     assertEquals(0, activity.getWindow().getAttributes().flags & 128);

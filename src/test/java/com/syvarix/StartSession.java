@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.*;
 
@@ -25,11 +26,11 @@ import unnamed.*;
 */
 @RunWith(RobolectricTestRunner.class)
 public final class StartSession {
-  public final MainActivity activity;
+  public final ActivityController<MainActivity> host = Robolectric.buildActivity(MainActivity.class).setup();
+  public final MainActivity activity = host.get();
   public final List<String> output = new ArrayList<>();
 
   public StartSession() {
-    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     activity.messenger.eventSink = (channel, event) -> output.add("event " + channel + " " + json(event));
   }
 
@@ -56,7 +57,7 @@ public final class StartSession {
       Object argument = parts.length > 2 ? parse(parts[2]) : null;
       activity.messenger.invokeMethod(parts[0], parts.length > 1 ? parts[1] : null, argument, new PrintingReply());
     } else {
-      Object message = parse(line.trim().split("\\s+", 2)[1]);
+      Object message = parts.length > 1 ? parse(line.trim().split("\\s+", 2)[1]) : null;
       activity.messenger.send(parts[0], message, reply -> output.add("reply " + json(reply)));
     }
     for (long deadline = System.currentTimeMillis() + 5000; ; Thread.sleep(10)) {

@@ -9,9 +9,7 @@ import java.util.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.CacheHolder;
 import unnamed.MediaCache;
@@ -35,8 +33,8 @@ public final class BetterPlayerTest {
 
   @Test
   public void pluginFollowsTheActivityAndTheEngine() throws Exception {
-    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-    MainActivity activity = controller.get();
+    StartSession session = new StartSession();
+    MainActivity activity = session.activity;
     assertEquals(activity, BetterPlayerApi.activity);
     assertNotNull(BetterPlayerApi.textureRegistry);
     BetterPlayerPlugin plugin = (BetterPlayerPlugin) activity.plugins.get(0);
@@ -45,7 +43,7 @@ public final class BetterPlayerTest {
     new PlayerChannel(41);
     MediaCache cache = new MediaCache();
     CacheHolder.cache = cache;
-    controller.pause().stop().destroy();
+    session.host.pause().stop().destroy();
     plugin.onDetachedFromEngine(activity.engineBinding);
     assertNull(BetterPlayerApi.activity);
     assertNull(BetterPlayerApi.textureRegistry);
@@ -101,6 +99,5 @@ public final class BetterPlayerTest {
     assertTrue(session.handle(String.format(TRACKS, key)).get(0).endsWith("\"selectedNativeSubtitleTrackId\":\"none\"}"));
     PlayerChannel.channels.get(key).trackController.setEventSink(null);
     assertEquals(List.of(), session.handle("engine " + key + " cues \"Hi\""));
-    PlayerChannel.channels.get(key).trackController.setEventSink(PlayerChannel.channels.get(key).player.eventEmitter);
   }
 }

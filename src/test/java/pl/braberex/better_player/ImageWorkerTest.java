@@ -11,9 +11,7 @@ import androidx.work.WorkerParameters;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.*;
 import java.net.InetSocketAddress;
 import java.util.*;
 
