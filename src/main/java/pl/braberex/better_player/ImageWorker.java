@@ -101,9 +101,10 @@ public final class ImageWorker extends Worker {
                 try {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
+                    BitmapFactory.decodeFile(url, options);
                     options.inSampleSize = calculateInSampleSize(options);
                     options.inJustDecodeBounds = false;
-                    bitmap = BitmapFactory.decodeFile(url);
+                    bitmap = BitmapFactory.decodeFile(url, options);
                 } catch (Exception exception) {
                     bitmap = null;
                 }
@@ -112,13 +113,13 @@ public final class ImageWorker extends Worker {
             // and URLs with equal hashes share one.
             int hashCode = url.hashCode();
             String fileName = hashCode + ".png";
-            String fullPath = this.mAppContext.getCacheDir().getAbsolutePath() + fileName;
+            String fullPath = this.mAppContext.getCacheDir().getAbsolutePath() + "/" + fileName;
             if (bitmap == null) {
                 return new WorkFailure();
             }
-            FileOutputStream fos = new FileOutputStream(fullPath);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(fullPath)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            }
             LinkedHashMap map = new LinkedHashMap<>();
             map.put("filePath", fullPath);
             WorkData outputData = new WorkData(map);

@@ -43,7 +43,7 @@ public final class ImageWorkerTest {
   }
 
   @Test
-  public void downloadsTheImageAndWritesItBesideTheCacheDirectory() throws Exception {
+  public void downloadsTheImageAndWritesItIntoTheCacheDirectory() throws Exception {
     byte[] image = png(40, 30);
     HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     server.createContext("/", exchange -> {
@@ -55,7 +55,7 @@ public final class ImageWorkerTest {
     try {
       String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/a.png";
       WorkResult result = run(url);
-      String path = context.getCacheDir().getAbsolutePath() + url.hashCode() + ".png";
+      String path = context.getCacheDir().getAbsolutePath() + "/" + url.hashCode() + ".png";
       assertEquals(path, ((WorkSuccess) result).outputData.getString("filePath"));
       assertEquals(40, BitmapFactory.decodeFile(path).getWidth());
       assertTrue(run(url.replace("a.png", "missing.png")) instanceof WorkFailure);
@@ -68,9 +68,10 @@ public final class ImageWorkerTest {
   public void decodesFilePathsAndFailsWithoutAnImage() throws Exception {
     File file = new File(context.getFilesDir(), "b.png");
     try (FileOutputStream output = new FileOutputStream(file)) {
-      output.write(png(20, 10));
+      output.write(png(1024, 600));
     }
-    assertTrue(run(file.getPath()) instanceof WorkSuccess);
+    WorkSuccess result = (WorkSuccess) run(file.getPath());
+    assertEquals(512, BitmapFactory.decodeFile(result.outputData.getString("filePath")).getWidth());
     assertTrue(run(new File(context.getFilesDir(), "none.png").getPath()) instanceof WorkFailure);
     assertTrue(new ImageWorker(context, new WorkerParameters(new WorkData(new HashMap()))).doWork() instanceof WorkFailure);
   }
@@ -79,8 +80,6 @@ public final class ImageWorkerTest {
   public void sampleSizeKeepsBothHalvesAtLeast256Pixels() {
     BitmapFactory.Options options = new BitmapFactory.Options();
     options.outWidth = 1000;
-    options.outHeight = 800;
-    assertEquals(2, ImageWorker.calculateInSampleSize(options));
     options.outHeight = 200;
     assertEquals(1, ImageWorker.calculateInSampleSize(options));
   }
