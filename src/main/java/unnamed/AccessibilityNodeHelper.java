@@ -3,15 +3,15 @@ package unnamed;
 import com.pichillilorenzo.flutter_inappwebview_android.plugin_scripts_js.JavaScriptBridgeJS;
 
 public abstract class AccessibilityNodeHelper {
-    public static final r40 DEFAULT_PRIORITY = new r40(0);
-    public static final r40 LOW_PRIORITY = new r40(1);
-    public static final r40 TOP_PRIORITY = new r40(2);
+    public static final Priority DEFAULT_PRIORITY = new Priority(0);
+    public static final Priority LOW_PRIORITY = new Priority(1);
+    public static final Priority TOP_PRIORITY = new Priority(2);
 
-    public static final s20 LIST_VIEW_CLASS = new s20("android.widget.ListView");
-    public static final s20 RADIO_GROUP_CLASS = new s20("android.widget.RadioGroup");
-    public static final s20 MENU_ITEM_CLASS = new s20("android.view.MenuItem");
+    public static final ViewClassName LIST_VIEW_CLASS = new ViewClassName("android.widget.ListView");
+    public static final ViewClassName RADIO_GROUP_CLASS = new ViewClassName("android.widget.RadioGroup");
+    public static final ViewClassName MENU_ITEM_CLASS = new ViewClassName("android.view.MenuItem");
 
-    public static final qb5 DEFAULT_ACTION = new qb5(21);
+    public static final AccessibilityAction DEFAULT_ACTION = new AccessibilityAction(21);
 
     /**
      * Appends the JavaScript utility variable name, followed by the given code.

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class NalUnitTracker {
     public int bufferOffset;
     public boolean hasSeenSps;
     public int lastNalType;
-    public final ug3 output;
+    public final SampleOutput output;
     public boolean pendingStartCode;
     public long previousTimeUs;
     public long sampleTimeUs;
 
-    public NalUnitTracker(ug3 output) {
+    public NalUnitTracker(SampleOutput output) {
         this.output = output;
     }
 
@@ -29,7 +31,7 @@ public final class NalUnitTracker {
     public boolean nonReference;
 
     public final void outputSample(int sampleOffsetUs, long timeUs, boolean canOutput) {
-        cg5.q(this.sampleTimeUs != -9223372036854775807L);
+        Preconditions.checkState(this.sampleTimeUs != -9223372036854775807L);
         if (this.lastNalType == 182 && canOutput && this.hasSeenSps) {
             this.output.a(this.sampleTimeUs, this.nonReference ? 1 : 0, (int) (timeUs - this.previousTimeUs), sampleOffsetUs, null);
         }

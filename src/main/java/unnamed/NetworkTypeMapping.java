@@ -1,24 +1,24 @@
 package unnamed;
 
-// Ordinal lookup table used by switches over c92.
+// Ordinal lookup table used by switches over NetworkType.
 public abstract class NetworkTypeMapping {
-    public static final int[] $SwitchMap$unnamed$c92 = new int[c92.values().length];
+    public static final int[] $SwitchMap$unnamed$NetworkType = new int[NetworkType.values().length];
 
     static {
         try {
-            $SwitchMap$unnamed$c92[c92.NOT_REQUIRED.ordinal()] = 1;
+            $SwitchMap$unnamed$NetworkType[NetworkType.NOT_REQUIRED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$c92[c92.CONNECTED.ordinal()] = 2;
+            $SwitchMap$unnamed$NetworkType[NetworkType.CONNECTED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$c92[c92.UNMETERED.ordinal()] = 3;
+            $SwitchMap$unnamed$NetworkType[NetworkType.UNMETERED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$c92[c92.NOT_ROAMING.ordinal()] = 4;
+            $SwitchMap$unnamed$NetworkType[NetworkType.NOT_ROAMING.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$c92[c92.METERED.ordinal()] = 5;
+            $SwitchMap$unnamed$NetworkType[NetworkType.METERED.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
     }
 }

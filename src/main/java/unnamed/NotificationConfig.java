@@ -1,21 +1,23 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class NotificationConfig {
-    public static final z92 Companion = new z92();
-    public final cc3 running;
-    public final cc3 complete;
-    public final cc3 error;
-    public final cc3 paused;
-    public final cc3 other;
+    public static final NotificationConfigCompanion Companion = new NotificationConfigCompanion();
+    public final TaskNotification running;
+    public final TaskNotification complete;
+    public final TaskNotification error;
+    public final TaskNotification paused;
+    public final TaskNotification other;
     public final boolean progressBar;
     public final boolean tapOpensFile;
     public final String groupNotificationId;
 
-    public NotificationConfig(int seen, cc3 running, cc3 complete, cc3 error, cc3 paused, cc3 other,
+    public NotificationConfig(int seen, TaskNotification running, TaskNotification complete, TaskNotification error, TaskNotification paused, TaskNotification other,
             boolean progressBar, boolean tapOpensFile, String groupNotificationId) {
         // All eight fields must have been present when deserializing.
         if (255 != (seen & 0xff)) {
-            uf5.a(seen, 255, y92.a.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 255, NotificationConfigSerializer.a.d());
             throw null;
         }
         this.running = running;
@@ -30,7 +32,7 @@ public final class NotificationConfig {
 
     @Override
     public final String toString() {
-        return w83.j(new StringBuilder("NotificationConfig(running=").append(running).append(", complete=").append(complete)
+        return StringTemplates.finish(new StringBuilder("NotificationConfig(running=").append(running).append(", complete=").append(complete)
                 .append(", error=").append(error).append(", paused=").append(paused).append(", progressBar=").append(progressBar)
                 .append(", tapOpensFile=").append(tapOpensFile).append(", groupNotificationId="), groupNotificationId, ")");
     }

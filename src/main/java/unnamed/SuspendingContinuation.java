@@ -5,9 +5,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final bb2 owner;
+    public final SuspendingCall owner;
 
-    public SuspendingContinuation(bb2 owner, ContinuationImpl completion) {
+    public SuspendingContinuation(SuspendingCall owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -12,7 +12,7 @@ public final class TimeoutWatcher extends Thread {
     public final CountDownLatch latch;
     public boolean triggered;
 
-    public TimeoutWatcher(final e6 referent, final long timeoutMillis) {
+    public TimeoutWatcher(final TimeoutClient referent, final long timeoutMillis) {
         this.owner = new WeakReference<>(referent);
         this.timeoutMillis = timeoutMillis;
         this.latch = new CountDownLatch(1);
@@ -25,7 +25,7 @@ public final class TimeoutWatcher extends Thread {
         final Reference reference = this.owner;
         try {
             if (!this.latch.await(this.timeoutMillis, TimeUnit.MILLISECONDS)) {
-                final e6 client = (e6) reference.get();
+                final TimeoutClient client = (TimeoutClient) reference.get();
                 if (client != null) {
                     client.b();
                     this.triggered = true;
@@ -34,7 +34,7 @@ public final class TimeoutWatcher extends Thread {
             }
         }
         catch (InterruptedException ex) {
-            final e6 client = (e6) reference.get();
+            final TimeoutClient client = (TimeoutClient) reference.get();
             if (client != null) {
                 client.b();
                 this.triggered = true;

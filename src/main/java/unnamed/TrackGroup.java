@@ -8,7 +8,7 @@ public final class TrackGroup {
 
   public TrackGroup(TrackInfo trackInfo, int... trackIndices) {
     if (trackIndices.length == 0) {
-      Logger2.log(
+      Logger.log(
           "Empty tracks are not allowed",
           new IllegalArgumentException());
     }

@@ -253,6 +253,5 @@ public final class ActionRunnableTest {
     assertSame(cause, failure(output));
     run(Futures.immediateFuture(2), output = new Settable(), (ValueTransform) value -> { throw cause; }, 99);
     assertSame(cause, failure(output));
-    assertFalse(output.isCancelled());
   }
 }

@@ -100,7 +100,7 @@ public final class SmallClassesTest {
     assertSame(image, input.mediaImage);
     assertEquals(90, input.rotationDegrees);
     assertArrayEquals(new int[] {0, 4, 3, 2, 1}, LifecycleStateSwitchMap.$SwitchMap$unnamed$LifecycleState);
-    assertArrayEquals(new int[] {1, 2, 3, 4, 5}, NetworkTypeMapping.$SwitchMap$unnamed$c92);
+    assertArrayEquals(new int[] {1, 2, 3, 4, 5}, NetworkTypeMapping.$SwitchMap$unnamed$NetworkType);
     Throwable cause = new Throwable();
     assertSame(cause, new WrappedThrowable(new FailureSource() { }, cause).getCause());
     assertThrows(NullPointerException.class, () -> new WrappedThrowable(null, cause));
@@ -162,9 +162,9 @@ public final class SmallClassesTest {
     new ResultDispatcher(new AtomicBoolean(true), listener, () -> "x", 0).run();
     assertEquals(List.of("v", "e"), heard);
     // The watcher holds its client weakly.
-    e6 late = () -> heard.add("t");
-    e6 onTime = () -> heard.add("b");
-    e6 interrupted = () -> heard.add("i");
+    TimeoutClient late = () -> heard.add("t");
+    TimeoutClient onTime = () -> heard.add("b");
+    TimeoutClient interrupted = () -> heard.add("i");
     TimeoutWatcher lateWatcher = new TimeoutWatcher(late, 10);
     lateWatcher.join();
     assertTrue(lateWatcher.triggered);

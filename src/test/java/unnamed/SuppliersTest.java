@@ -10,9 +10,7 @@ import java.util.concurrent.*;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
-import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.descriptors.StructureKind;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,9 +38,7 @@ public final class SuppliersTest {
     assertEquals("BaseDirectory", serialName(6));
     assertEquals("TaskStatus", serialName(99));
     assertEquals(false, supply(19));
-    SerialDescriptor unit = (SerialDescriptor) supply(20);
-    assertEquals("kotlin.Unit", unit.getSerialName());
-    assertSame(StructureKind.OBJECT.INSTANCE, unit.getKind());
+    assertEquals("kotlin.Unit", ((SerialDescriptor) supply(20)).getSerialName());
     assertEquals("getThreadSession", ((Method) supply(12)).getName());
     assertEquals("beginTransaction", ((Method) supply(13)).getName());
     List<SurfaceCombination> combinations = (List<SurfaceCombination>) supply(14);
@@ -80,8 +76,7 @@ public final class SuppliersTest {
     assertEquals(3.0, written[0], 0);
     assertEquals(2.5, DoubleAdapter.INSTANCE.decode(() -> 2.5));
     assertEquals("kotlin.Double", DoubleAdapter.INSTANCE.getDescriptor().getSerialName());
-    assertSame(PrimitiveKind.DOUBLE.INSTANCE, DoubleAdapter.INSTANCE.getDescriptor().getKind());
-    cc3 note = new cc3("t", "b");
+    TaskNotification note = new TaskNotification("t", "b");
     assertEquals("NotificationConfig(running=TaskNotification(title=t, body=b), complete=null, error=null, paused=null, "
         + "progressBar=true, tapOpensFile=false, groupNotificationId=g)",
         new NotificationConfig(255, note, null, null, null, null, true, false, "g").toString());

@@ -107,9 +107,9 @@ public final class TaskDispatcherTest {
     }
   }
 
-  static pw upload(String url, Object body) throws IOException {
-    return new TaskDispatcher(0, new a00(new cc(new en1(null, null, null, false), null, null), 1000))
-        .d(new cc(new URL(url), body, "key"));
+  static BackendResponse upload(String url, Object body) throws IOException {
+    return new TaskDispatcher(0, new TransportBackend(new UntypedTriple(new JsonEncodingConfig(null, null, null, false), null, null), 1000))
+        .d(new UntypedTriple(new URL(url), body, "key"));
   }
 
   @Test
@@ -128,85 +128,86 @@ public final class TaskDispatcherTest {
     });
     server.start();
     String base = "http://127.0.0.1:" + server.getAddress().getPort();
-    pw ok = upload(base + "/ok", new wg(Map.of("a", 1)));
+    BackendResponse ok = upload(base + "/ok", new UploadBody(Map.of("a", 1)));
     assertEquals(List.of("key{\"a\":1}"), seen);
     assertEquals(7, ok.nextRequestMillis);
-    assertEquals("http://a.test/b", upload(base + "/moved", new wg(Map.of())).redirect.toString());
-    assertEquals(503, upload(base + "/busy", new wg(Map.of())).code);
-    assertEquals(400, upload(base + "/ok", new wg(Map.of("a", new Request()))).code);
+    assertEquals("http://a.test/b", upload(base + "/moved", new UploadBody(Map.of())).redirect.toString());
+    assertEquals(503, upload(base + "/busy", new UploadBody(Map.of())).code);
+    assertEquals(400, upload(base + "/ok", new UploadBody(Map.of("a", new Request()))).code);
     server.stop(0);
-    assertEquals(500, upload(base + "/ok", new wg(Map.of())).code);
+    assertEquals(500, upload(base + "/ok", new UploadBody(Map.of())).code);
   }
 
   @Test
   public void mediaCallbacksHandOn() {
-    assertEquals(3, new TaskDispatcher(0, new dy0(30, 10)).e(100_000));
-    xo3 speed = new xo3();
+    assertEquals(3, new TaskDispatcher(0, new VideoStreamInfo(30, 10)).e(100_000));
+    PlaybackStateHolder speed = new PlaybackStateHolder();
     new TaskDispatcher(0, speed).h(1f);
     new TaskDispatcher(0, speed).h(2f);
     assertEquals(1, speed.b.refreshes);
-    eo2 infos = new TaskDispatcher(0, new fj0()).b(4, new rg3(2), new int[] {5, 6});
-    assertEquals(6, ((cj0) infos.get(1)).flags);
-    gy1 state = new gy1();
-    new TaskDispatcher(9, new lf0(2, 3)).a(state);
-    new TaskDispatcher(9, new lf0(2, 3)).a(state);
-    new TaskDispatcher(10, new wx1("w")).a(state);
+    List<?> infos = new TaskDispatcher(0, new SelectionParameters()).b(4, new SimpleTrackGroup(2), new int[] {5, 6});
+    assertEquals(6, ((TrackSelectionInfo) infos.get(1)).flags);
+    EventState state = new EventState();
+    new TaskDispatcher(9, new EventCounters(2, 3)).a(state);
+    new TaskDispatcher(9, new EventCounters(2, 3)).a(state);
+    new TaskDispatcher(10, new LoadData("w")).a(state);
     assertEquals(List.of(4L, 6L, "w"), List.of(state.y, state.z, state.w));
     List<Object> heard = new ArrayList<>();
-    og2 listener = (og2) java.lang.reflect.Proxy.newProxyInstance(og2.class.getClassLoader(), new Class[] {og2.class},
+    PlayerEventListener listener = (PlayerEventListener) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {PlayerEventListener.class},
         (proxy, method, args) -> heard.add(method.getName() + args[0].getClass().getSimpleName()));
     yx1 value = new yx1();
-    new TaskDispatcher(18, new lt0(value)).a(listener);
+    new TaskDispatcher(18, new FormatChange(value)).a(listener);
     new TaskDispatcher(19, new d42()).a(listener);
     new TaskDispatcher(3, List.of()).a(listener);
     assertEquals(List.of("Cyx1", "nd42", "JListN"), heard);
-    t51 output = new t51();
-    new TaskDispatcher(0, output).j(5, new zd2());
+    BufferQueue output = new BufferQueue();
+    new TaskDispatcher(0, output).j(5, new SampleBuffer());
     assertEquals(5, output.L.get(0).timeUs);
-    assertEquals("u", new TaskDispatcher(0, new sn0(null)).c(new rx1("u")).item.uri);
+    assertEquals("u", new TaskDispatcher(0, new MediaSource(null)).c(new MediaItem("u")).item.uri);
   }
 
   @Test
   public void contentCommitsToTheView() {
-    la view = new la(session.activity);
+    ContentTextField view = new ContentTextField(session.activity);
     List<android.view.ContentInfo> got = new ArrayList<>();
     view.setOnReceiveContentListener(new String[] {"image/*"}, (v, content) -> {
       got.add(content);
       return null;
     });
     InputContentInfo info = new InputContentInfo(Uri.parse("content://a/1"), new ClipDescription("gif", new String[] {"image/gif"}), Uri.parse("http://l"));
-    assertTrue(new TaskDispatcher(0, view).g(new b91(new ak1(info)), 0, null));
+    PlatformContentBuilder payload = new PlatformContentBuilder(new KeyboardContent(info));
+    assertTrue(new TaskDispatcher(0, view).g(payload, 0, null));
     assertEquals(Uri.parse("http://l"), got.get(0).getLinkUri());
-    assertTrue(new TaskDispatcher(0, view).g(new b91(new ak1(info)), 1, null));
+    assertTrue(new TaskDispatcher(0, view).g(payload, 1, null));
     assertNotNull(got.get(1).getExtras().getParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO"));
-    assertFalse(new TaskDispatcher(0, new la(session.activity)).g(new b91(new ak1(info)), 0, null));
+    assertFalse(new TaskDispatcher(0, new ContentTextField(session.activity)).g(payload, 0, null));
   }
 
   @Test
   public void cameraShutdownAndInstallationRetryComplete() throws Exception {
     Completer completer = new Completer();
-    vm1 job = new vm1();
+    JobHandle job = new JobHandle();
     assertEquals("Job.asListenableFuture", new TaskDispatcher(0, job).p(completer));
     job.f();
     assertTrue(completer.future.isDone());
-    tw cameras = new tw();
-    cameras.b.put("c", new mv());
-    nr2 orientation = new nr2(new android.view.OrientationEventListener(session.activity) {
+    CameraRepository cameras = new CameraRepository();
+    cameras.b.put("c", new Camera());
+    DisplayOrientation orientation = new DisplayOrientation(new android.view.OrientationEventListener(session.activity) {
       @Override
       public void onOrientationChanged(int o) {
       }
     });
     orientation.c.put("x", "y");
-    vm1 stopped = new vm1();
+    JobHandle stopped = new JobHandle();
     completer = new Completer();
-    assertEquals("CameraX shutdownInternal", new TaskDispatcher(5, new py(stopped, kotlin.LazyKt.lazyOf(orientation), cameras, Runnable::run)).p(completer));
+    assertEquals("CameraX shutdownInternal", new TaskDispatcher(5, new CameraStack(stopped, kotlin.LazyKt.lazyOf(orientation), cameras, Runnable::run)).p(completer));
     assertTrue(stopped.completed && orientation.c.isEmpty() && cameras.b.isEmpty() && cameras.c.isEmpty());
     assertTrue(completer.future.isDone());
     File id = File.createTempFile("fid", "");
-    ii owner = new ii(new jx0(id));
-    pb3 other = new pb3(new Exception("x"));
+    InstallationIds owner = new InstallationIds(new FileIdStore(id));
+    FinishedTask other = new FinishedTask(new Exception("x"));
     assertSame(other, new TaskDispatcher(0, owner).then(other));
-    assertTrue(((pb3) new TaskDispatcher(0, owner).then(new pb3(new Exception("FID_ALREADY_USED: 1")))).i());
+    assertTrue(((FinishedTask) new TaskDispatcher(0, owner).then(new FinishedTask(new Exception("FID_ALREADY_USED: 1")))).i());
     assertFalse(id.exists());
     assertEquals(1, owner.requests);
   }

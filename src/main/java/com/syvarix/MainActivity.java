@@ -18,6 +18,7 @@ import java.util.concurrent.Executors;
 import pl.braberex.better_player.BetterPlayerPlugin;
 
 import unnamed.BaseActivity;
+import unnamed.BatterySettings;
 import unnamed.BrowserActionInvocable;
 import unnamed.DeviceControlHandler;
 import unnamed.DispatchRunnable;
@@ -34,7 +35,6 @@ import unnamed.TaskDispatcher;
 import unnamed.UrlLauncher;
 import unnamed.WindowContrastHelper;
 import unnamed.WindowInsetsHelper;
-import unnamed.xk;
 
 /**
  * Full-screen activity that can keep the screen on and hide the system bars, keeping enough window
@@ -168,7 +168,7 @@ public final class MainActivity extends BaseActivity {
         this.messenger.setMethodCallHandler("com.syvarix/platform", new DeviceControlHandler(this, 0));
         this.messenger.setMethodCallHandler("com.syvarix/device", new DeviceControlHandler(this, 1));
         addPlugin(new BetterPlayerPlugin());
-        this.messenger.setMethodCallHandler("com.syvarix/battery", new TaskDispatcher(2, new xk(this)));
+        this.messenger.setMethodCallHandler("com.syvarix/battery", new TaskDispatcher(2, new BatterySettings(this)));
         ExecutorService files = Executors.newSingleThreadExecutor();
         this.executor = new ExecutorHolder(files);
         this.messenger.setMethodCallHandler("com.syvarix/files", new TaskDispatcher(1, new Exporter(new Handler(Looper.getMainLooper()), this, files)));

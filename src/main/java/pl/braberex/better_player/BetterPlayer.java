@@ -5,9 +5,9 @@ import java.util.List;
 import unnamed.EventEmitter;
 import unnamed.KeyValue;
 import unnamed.MapUtils;
+import unnamed.MediaItem;
+import unnamed.MediaSource;
 import unnamed.PlayerEngine;
-import unnamed.rx1;
-import unnamed.sn0;
 
 /** A player the UI side opened: its engine, and the events it sends about it. */
 public final class BetterPlayer {
@@ -31,8 +31,8 @@ public final class BetterPlayer {
     }
 
     /** The media source of the item, from the factory. */
-    public static sn0 d(sn0 factory, rx1 item) {
-        return new sn0(item);
+    public static MediaSource d(MediaSource factory, MediaItem item) {
+        return new MediaSource(item);
     }
 
     public final BetterPlayerCallback getCallback() {

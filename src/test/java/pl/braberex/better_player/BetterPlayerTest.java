@@ -69,7 +69,7 @@ public final class BetterPlayerTest {
     assertEquals(List.of(EVENT + key + " {\"error\":\"VideoError\",\"message\":\"Video player had error Unknown error\",\"details\":\"\"}"),
         engine(session, key, "error null"));
     assertEquals(List.of(EVENT + key + " {\"error\":\"VideoError\",\"message\":\"Video player had error gone\",\"details\":\"\"}"),
-        session.handle("engine " + key + " error \"gone\""));
+        engine(session, key, "error \"gone\""));
   }
 
   @Test
@@ -95,9 +95,9 @@ public final class BetterPlayerTest {
     assertEquals(List.of(event + "\"nativeSubtitleCue\",\"key\":" + key + ",\"text\":\"Hi\\nthere\"}"),
         engine(session, key, "cues \"Hi\",\" \",null,\"there\""));
     engine(session, key, "disable 3");
-    assertEquals(List.of(event + "\"nativeSubtitleCue\",\"key\":" + key + ",\"text\":\"\"}"), session.handle("engine " + key + " cues \"Hi\""));
+    assertEquals(List.of(event + "\"nativeSubtitleCue\",\"key\":" + key + ",\"text\":\"\"}"), engine(session, key, "cues \"Hi\""));
     assertTrue(session.handle(String.format(TRACKS, key)).get(0).endsWith("\"selectedNativeSubtitleTrackId\":\"none\"}"));
     PlayerChannel.channels.get(key).trackController.setEventSink(null);
-    assertEquals(List.of(), session.handle("engine " + key + " cues \"Hi\""));
+    assertEquals(List.of(), engine(session, key, "cues \"Hi\""));
   }
 }

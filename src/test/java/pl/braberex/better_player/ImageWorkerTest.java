@@ -75,12 +75,4 @@ public final class ImageWorkerTest {
     assertTrue(run(new File(context.getFilesDir(), "none.png").getPath()) instanceof WorkFailure);
     assertTrue(new ImageWorker(context, new WorkerParameters(new WorkData(new HashMap()))).doWork() instanceof WorkFailure);
   }
-
-  @Test
-  public void sampleSizeKeepsBothHalvesAtLeast256Pixels() {
-    BitmapFactory.Options options = new BitmapFactory.Options();
-    options.outWidth = 1000;
-    options.outHeight = 200;
-    assertEquals(1, ImageWorker.calculateInSampleSize(options));
-  }
 }

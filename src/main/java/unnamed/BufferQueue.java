@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Where stamped buffers go. */
+public final class BufferQueue {
+    public final List<SampleBuffer> L = new ArrayList<>();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes an event. */
+public interface EventConsumer {
+    void a(Object event);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Maps a time in microseconds to a frame index. */
+public interface FrameIndexMapper {
+    long e(long timeUs);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Attaches the completer of a future; answers a tag that names the operation. */
+public interface FutureResolver {
+    Object p(Completer completer);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where the installation's id is kept. */
+public class IdStore {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a load was. */
+public final class LoadInfo {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes the media source of an item. */
+public interface MediaSourceFactory {
+    MediaSource c(MediaItem item);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The network a piece of work needs. */
+public enum NetworkType {
+    NOT_REQUIRED, CONNECTED, UNMETERED, NOT_ROAMING, METERED
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** NotificationConfig's companion. */
+public final class NotificationConfigCompanion {
+}

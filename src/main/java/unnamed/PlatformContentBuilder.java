@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.ContentInfo;
+
+/**
+ * Y is read through casts: the content info a keyboard commits, or, when built from clip data
+ * (API 31+), the platform's content builder.
+ */
+public final class PlatformContentBuilder implements ContentBuilder {
+    public final Object Y;
+
+    public PlatformContentBuilder(KeyboardContent info) {
+        this.Y = info;
+    }
+
+    public PlatformContentBuilder(ClipData clip, int source) {
+        this.Y = new ContentInfo.Builder(clip, source);
+    }
+
+    @Override
+    public final void i(Uri linkUri) {
+        ((ContentInfo.Builder) this.Y).setLinkUri(linkUri);
+    }
+
+    @Override
+    public final void setExtras(Bundle extras) {
+        ((ContentInfo.Builder) this.Y).setExtras(extras);
+    }
+
+    @Override
+    public final Object build() {
+        return ((ContentInfo.Builder) this.Y).build();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes a player event. */
+public interface PlayerEventSink {
+    void l(PlayerEvent event);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A sample buffer, stamped with its time. */
+public final class SampleBuffer {
+    public long timeUs;
+}

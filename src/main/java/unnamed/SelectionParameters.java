@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The parameters tracks are selected with. */
+public final class SelectionParameters {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A state a source gives. */
+public final class SourceState {
+}

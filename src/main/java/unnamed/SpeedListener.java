@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes a playback speed. */
+public interface SpeedListener {
+    void h(float speed);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** A suspending call of one argument that its continuation re-enters when it resumes. */
+public interface SuspendingCall {
+    Object i(Object argument, Continuation continuation);
+}

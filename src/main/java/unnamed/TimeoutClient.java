@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A client that is told when its wait timed out. */
+public interface TimeoutClient {
+    void b();
+}

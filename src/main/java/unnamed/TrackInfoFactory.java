@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.google.common.collect.ImmutableList;
+
+/** Builds the track infos of a group. */
+public interface TrackInfoFactory {
+    ImmutableList b(int index, SimpleTrackGroup group, int[] flags);
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-import kotlin.coroutines.Continuation;
-
-/** A suspending call of one argument that its continuation re-enters when it resumes. */
-public interface bb2 {
-    Object i(Object argument, Continuation continuation);
-}

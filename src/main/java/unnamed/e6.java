@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A client that is told when its wait timed out. */
-public interface e6 {
-    void b();
-}

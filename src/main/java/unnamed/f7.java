@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Where a load came from. */
-public final class f7 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The parameters tracks are selected with. */
-public final class fj0 {
-}

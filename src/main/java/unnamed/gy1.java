@@ -1,9 +1,0 @@
-package unnamed;
-
-/** The state an event builds up. */
-public final class gy1 {
-    public Object o;
-    public long y;
-    public long z;
-    public Object w;
-}

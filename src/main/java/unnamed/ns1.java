@@ -1,5 +1,0 @@
-package unnamed;
-
-/** What a load was. */
-public final class ns1 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class qi1 {
-    public static mi1 k() {
-        return new mi1();
-    }
-}

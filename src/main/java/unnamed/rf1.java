@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Takes a player event. */
-public interface rf1 {
-    void l(yy2 event);
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Gives its current state. */
-public interface sd0 {
-    td0 f();
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Takes an event. */
-public interface sq {
-    void a(Object event);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A state a source gives. */
-public final class td0 {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Where a parser's samples go. */
-public interface ug3 {
-    void a(long timeUs, int flags, int size, int offset, Object cryptoData);
-}

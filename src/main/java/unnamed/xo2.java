@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Attaches the completer of a future; answers a tag that names the operation. */
-public interface xo2 {
-    Object p(Completer completer);
-}

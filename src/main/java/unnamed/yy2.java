@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A player event. */
-public final class yy2 {
-}

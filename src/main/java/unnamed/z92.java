@@ -1,5 +1,0 @@
-package unnamed;
-
-/** NotificationConfig's companion. */
-public final class z92 {
-}
