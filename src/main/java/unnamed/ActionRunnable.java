@@ -193,7 +193,7 @@ public final class ActionRunnable implements Runnable {
                 String tag12 = (String) second;
                 Builder builder5 = (Builder) third;
 
-                WorkSpecStore workSpecs = workDatabase.x();
+                WorkSpecStore workSpecs = workDatabase.workSpecDao();
                 // Throws NullPointerException before the query if the store is null.
                 workSpecs.getClass();
 
@@ -412,7 +412,7 @@ public final class ActionRunnable implements Runnable {
                 // The completer is completed even if handling the intent throws; the exception
                 // still propagates afterwards.
                 try {
-                    service.b(intent16);
+                    service.handleIntent(intent16);
                 } finally {
                     completer16.complete(null);
                 }
@@ -475,7 +475,7 @@ public final class ActionRunnable implements Runnable {
 
                         boolean highPriority = "high".equals(priority);
 
-                        FlutterFirebaseMessagingBackgroundService.d(context8, serviceIntent, highPriority);
+                        FlutterFirebaseMessagingBackgroundService.enqueueMessageProcessing(context8, serviceIntent, highPriority);
                     }
                 } finally {
                     // A PendingResult must be finished once the work is done. Calling finish in

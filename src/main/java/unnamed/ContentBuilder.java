@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 /** Builds the content that is committed to a view. */
 public interface ContentBuilder {
-    void i(Uri linkUri);
+    void setLinkUri(Uri linkUri);
 
     void setExtras(Bundle extras);
 

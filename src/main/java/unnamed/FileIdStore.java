@@ -2,12 +2,12 @@ package unnamed;
 
 import java.io.File;
 
-/** The installation id kept in a file (c). */
+/** The installation id kept in a file (store). */
 public final class FileIdStore extends IdStore {
-    public final Store c;
+    public final Store store;
 
     public FileIdStore(File file) {
-        this.c = new Store(file);
+        this.store = new Store(file);
     }
 
     public static final class Store {
@@ -17,7 +17,7 @@ public final class FileIdStore extends IdStore {
             this.file = file;
         }
 
-        public final File D() {
+        public final File getFile() {
             return this.file;
         }
     }

@@ -8,11 +8,11 @@ public final class FinishedTask {
         this.error = error;
     }
 
-    public final boolean i() {
+    public final boolean isSuccessful() {
         return this.error == null;
     }
 
-    public final Throwable f() {
+    public final Throwable getException() {
         return this.error;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Gets the installation id: Z is where it is kept; m asks for it again. */
+/** Gets the installation id: Z is where it is kept; requestId asks for it again. */
 public final class InstallationIds {
     public final Object Z;
     public int requests;
@@ -9,7 +9,7 @@ public final class InstallationIds {
         this.Z = Z;
     }
 
-    public final FinishedTask m() {
+    public final FinishedTask requestId() {
         this.requests++;
         return new FinishedTask(null);
     }

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A job: f ends it, and each completion handler runs once it has ended. */
+/** A job: complete ends it, and each completion handler runs once it has ended. */
 public final class JobHandle {
     public final List<Runnable> handlers = new ArrayList<>();
     public boolean completed;
 
-    public final void L(Runnable handler) {
+    public final void invokeOnCompletion(Runnable handler) {
         if (this.completed) {
             handler.run();
         } else {
@@ -16,7 +16,7 @@ public final class JobHandle {
         }
     }
 
-    public final void f() {
+    public final void complete() {
         this.completed = true;
         this.handlers.forEach(Runnable::run);
         this.handlers.clear();

@@ -9,21 +9,21 @@ import org.json.JSONObject;
 
 /** Writes values as JSON to its writer. */
 public final class JsonValueWriter {
-    public final Writer b;
+    public final Writer writer;
     public final Object objectEncoders;
     public final Object valueEncoders;
     public final Object fallbackEncoder;
     public final boolean ignoreNullValues;
 
-    public JsonValueWriter(Writer b, Object objectEncoders, Object valueEncoders, Object fallbackEncoder, boolean ignoreNullValues) {
-        this.b = b;
+    public JsonValueWriter(Writer writer, Object objectEncoders, Object valueEncoders, Object fallbackEncoder, boolean ignoreNullValues) {
+        this.writer = writer;
         this.objectEncoders = objectEncoders;
         this.valueEncoders = valueEncoders;
         this.fallbackEncoder = fallbackEncoder;
         this.ignoreNullValues = ignoreNullValues;
     }
 
-    public final void a(Object value) throws IOException {
+    public final void encode(Object value) throws IOException {
         Object fields = value instanceof UploadBody ? ((UploadBody) value).fields : value;
         for (Object field : fields instanceof Map ? ((Map<?, ?>) fields).values() : List.of(fields)) {
             if (JSONObject.wrap(field) == null) {
@@ -31,10 +31,10 @@ public final class JsonValueWriter {
             }
         }
         Object json = JSONObject.wrap(fields);
-        this.b.write(json instanceof String ? JSONObject.quote((String) json) : json.toString());
+        this.writer.write(json instanceof String ? JSONObject.quote((String) json) : json.toString());
     }
 
-    public final void c() throws IOException {
-        this.b.flush();
+    public final void flush() throws IOException {
+        this.writer.flush();
     }
 }

@@ -12,11 +12,11 @@ public final class KeyboardContent {
         this.info = info;
     }
 
-    public final void e() {
+    public final void requestPermission() {
         this.info.requestPermission();
     }
 
-    public final Object g() {
+    public final Object unwrap() {
         return this.info;
     }
 
@@ -24,11 +24,11 @@ public final class KeyboardContent {
         return this.info.getDescription();
     }
 
-    public final Uri d() {
+    public final Uri getContentUri() {
         return this.info.getContentUri();
     }
 
-    public final Uri f() {
+    public final Uri getLinkUri() {
         return this.info.getLinkUri();
     }
 }

@@ -11,7 +11,7 @@ public final class LegacyContentBuilder implements ContentBuilder {
     public Bundle extras;
 
     @Override
-    public final void i(Uri linkUri) {
+    public final void setLinkUri(Uri linkUri) {
         this.linkUri = linkUri;
     }
 

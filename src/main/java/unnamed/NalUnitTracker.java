@@ -33,7 +33,7 @@ public final class NalUnitTracker {
     public final void outputSample(int sampleOffsetUs, long timeUs, boolean canOutput) {
         Preconditions.checkState(this.sampleTimeUs != -9223372036854775807L);
         if (this.lastNalType == 182 && canOutput && this.hasSeenSps) {
-            this.output.a(this.sampleTimeUs, this.nonReference ? 1 : 0, (int) (timeUs - this.previousTimeUs), sampleOffsetUs, null);
+            this.output.sampleMetadata(this.sampleTimeUs, this.nonReference ? 1 : 0, (int) (timeUs - this.previousTimeUs), sampleOffsetUs, null);
         }
         if (this.lastNalType != 179) {
             this.previousTimeUs = timeUs;

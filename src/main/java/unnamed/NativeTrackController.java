@@ -127,14 +127,14 @@ public final class NativeTrackController implements SubtitleListener {
         }
         EventEmitter emitter = this.eventEmitter;
         if (emitter != null) {
-            emitter.send((Serializable) MapUtils.mapOf(new KeyValue("event", "nativeTracksChanged"), new KeyValue("key", BetterPlayer.a(this.flutterPlayer.entry)), new KeyValue("nativeAudioTracks", audioTracks), new KeyValue("nativeSubtitleTracks", subtitleTracks), new KeyValue("selectedNativeAudioTrackId", selectedAudioId), new KeyValue("selectedNativeSubtitleTrackId", selectedSubtitleId)));
+            emitter.send((Serializable) MapUtils.mapOf(new KeyValue("event", "nativeTracksChanged"), new KeyValue("key", BetterPlayer.keyOf(this.flutterPlayer.entry)), new KeyValue("nativeAudioTracks", audioTracks), new KeyValue("nativeSubtitleTracks", subtitleTracks), new KeyValue("selectedNativeAudioTrackId", selectedAudioId), new KeyValue("selectedNativeSubtitleTrackId", selectedSubtitleId)));
         }
     }
 
     public final void sendSubtitleCue(String text) {
         EventEmitter emitter = this.eventEmitter;
         if (emitter != null) {
-            emitter.send((Serializable) MapUtils.mapOf(new KeyValue("event", "nativeSubtitleCue"), new KeyValue("key", BetterPlayer.a(this.flutterPlayer.entry)), new KeyValue("text", text)));
+            emitter.send((Serializable) MapUtils.mapOf(new KeyValue("event", "nativeSubtitleCue"), new KeyValue("key", BetterPlayer.keyOf(this.flutterPlayer.entry)), new KeyValue("text", text)));
         }
     }
 

@@ -17,7 +17,7 @@ public final class NotificationConfig {
             boolean progressBar, boolean tapOpensFile, String groupNotificationId) {
         // All eight fields must have been present when deserializing.
         if (255 != (seen & 0xff)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 255, NotificationConfigSerializer.a.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 255, NotificationConfigSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.running = running;

@@ -4,13 +4,13 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
-/** NotificationConfig's serializer: d() is its descriptor. */
+/** NotificationConfig's serializer, by its descriptor. */
 class NotificationConfigSerializer {
-    fun d(): SerialDescriptor = descriptor
+    fun getDescriptor(): SerialDescriptor = descriptor
 
     companion object {
         @JvmField
-        val a = NotificationConfigSerializer()
+        val INSTANCE = NotificationConfigSerializer()
 
         val descriptor = buildClassSerialDescriptor("NotificationConfig") {
             val notification = buildClassSerialDescriptor("TaskNotification")

@@ -21,7 +21,7 @@ public final class PlatformContentBuilder implements ContentBuilder {
     }
 
     @Override
-    public final void i(Uri linkUri) {
+    public final void setLinkUri(Uri linkUri) {
         ((ContentInfo.Builder) this.Y).setLinkUri(linkUri);
     }
 

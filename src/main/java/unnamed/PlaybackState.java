@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Playback state: f is the speed; c refreshes what shows it. */
+/** Playback state: its speed; refresh updates what shows it. */
 public final class PlaybackState {
-    public float f = 1f;
+    public float speed = 1f;
     public int refreshes;
 
-    public final void c(boolean force) {
+    public final void refresh(boolean force) {
         this.refreshes++;
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Takes a player event. */
 public interface PlayerEventSink {
-    void l(PlayerEvent event);
+    void onPlayerEvent(PlayerEvent event);
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Gives its current state. */
 public interface StateSource {
-    SourceState f();
+    SourceState getState();
 }

@@ -4,5 +4,5 @@ import kotlin.coroutines.Continuation;
 
 /** A suspending call of one argument that its continuation re-enters when it resumes. */
 public interface SuspendingCall {
-    Object i(Object argument, Continuation continuation);
+    Object invoke(Object argument, Continuation continuation);
 }

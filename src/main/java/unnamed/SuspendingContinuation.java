@@ -17,6 +17,6 @@ public final class SuspendingContinuation extends ContinuationImpl {
         this.result = obj;
         // Flags the call as a resumption before re-entering the owner.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.i(null, this);
+        return this.owner.invoke(null, this);
     }
 }

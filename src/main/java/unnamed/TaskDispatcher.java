@@ -132,7 +132,7 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
 
     @Override
     public MediaSource c(final MediaItem item) {
-        return BetterPlayer.d((MediaSource) this.target, item);
+        return BetterPlayer.createMediaSource((MediaSource) this.target, item);
     }
 
     public BackendResponse d(final UntypedTriple request) throws IOException {
@@ -161,9 +161,9 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
             final BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(out));
             final JsonEncodingConfig config = (JsonEncodingConfig) backend.a.Y;
             final JsonValueWriter encoder = new JsonValueWriter(writer, config.X, config.Y, config.Z, config.o0);
-            encoder.a(source);
-            encoder.c();
-            encoder.b.flush();
+            encoder.encode(source);
+            encoder.flush();
+            encoder.writer.flush();
         } catch (ConnectException | UnknownHostException ex) {
             Log.isLoggable(TransportLog.tag("CctTransportBackend"), Log.ERROR);
             return new BackendResponse(500, null, 0L);
@@ -199,8 +199,8 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
     }
 
     @Override
-    public SourceState f() {
-        return ((StateSource) ((StateSourceHolder) this.target).Y).f();
+    public SourceState getState() {
+        return ((StateSource) ((StateSourceHolder) this.target).Y).getState();
     }
 
     public boolean g(final PlatformContentBuilder payload, final int flags, Bundle bundle) {
@@ -208,12 +208,12 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
         final int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 25 && (flags & 0x1) != 0x0) {
             try {
-                ((KeyboardContent) payload.Y).e();
+                ((KeyboardContent) payload.Y).requestPermission();
             }
             catch (Exception ex) {
                 return false;
             }
-            final Parcelable parcelable = (Parcelable) ((KeyboardContent) payload.Y).g();
+            final Parcelable parcelable = (Parcelable) ((KeyboardContent) payload.Y).unwrap();
             if (bundle == null) {
                 bundle = new Bundle();
             }
@@ -223,7 +223,7 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
         final KeyboardContent info = (KeyboardContent) payload.Y;
-        final ClipData clipData = new ClipData(info.getDescription(), new ClipData.Item(info.d()));
+        final ClipData clipData = new ClipData(info.getDescription(), new ClipData.Item(info.getContentUri()));
         ContentBuilder builder;
         if (sdk >= 31) {
             builder = new PlatformContentBuilder(clipData, 2);
@@ -234,7 +234,7 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
             compat.Y = clipData;
             compat.Z = 2;
         }
-        builder.i(info.f());
+        builder.setLinkUri(info.getLinkUri());
         builder.setExtras(bundle);
         return ContentReceivers.receive(view, builder.build()) == null;
     }
@@ -242,11 +242,11 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
     @Override
     public void h(final float speed) {
         final PlaybackState state = ((PlaybackStateHolder) this.target).b;
-        if (state.f == speed) {
+        if (state.speed == speed) {
             return;
         }
-        state.f = speed;
-        state.c(false);
+        state.speed = speed;
+        state.refresh(false);
     }
 
     @Override
@@ -255,8 +255,8 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
     }
 
     @Override
-    public void l(final PlayerEvent event) {
-        ((PlayerEventSink) this.target).l(event);
+    public void onPlayerEvent(final PlayerEvent event) {
+        ((PlayerEventSink) this.target).onPlayerEvent(event);
     }
 
     @Override
@@ -360,12 +360,12 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
                 return "CameraRepository-deinit";
             }
             case 0: {
-                ((JobHandle) this.target).L(new CompletionHandler(1, completer));
+                ((JobHandle) this.target).invokeOnCompletion(new CompletionHandler(1, completer));
                 return "Job.asListenableFuture";
             }
             default: {
                 final CameraStack owner = (CameraStack) this.target;
-                owner.n.f();
+                owner.n.complete();
                 if (owner.o.isInitialized()) {
                     final DisplayOrientation value = (DisplayOrientation) owner.o.getValue();
                     synchronized (value.a) {
@@ -406,11 +406,11 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
     public Object then(final FinishedTask task) {
         final InstallationIds owner = (InstallationIds) this.target;
         owner.getClass();
-        if (!task.i()) {
-            final Throwable error = task.f();
+        if (!task.isSuccessful()) {
+            final Throwable error = task.getException();
             if (error != null && !TextUtils.isEmpty(error.getMessage()) && error.getMessage().contains("FID_ALREADY_USED:")) {
-                ((FileIdStore) (IdStore) owner.Z).c.D().delete();
-                return owner.m();
+                ((FileIdStore) (IdStore) owner.Z).store.getFile().delete();
+                return owner.requestId();
             }
         }
         return task;

@@ -2,5 +2,5 @@ package unnamed;
 
 /** A client that is told when its wait timed out. */
 public interface TimeoutClient {
-    void b();
+    void onTimeout();
 }

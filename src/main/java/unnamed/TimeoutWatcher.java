@@ -27,7 +27,7 @@ public final class TimeoutWatcher extends Thread {
             if (!this.latch.await(this.timeoutMillis, TimeUnit.MILLISECONDS)) {
                 final TimeoutClient client = (TimeoutClient) reference.get();
                 if (client != null) {
-                    client.b();
+                    client.onTimeout();
                     this.triggered = true;
                     return;
                 }
@@ -36,7 +36,7 @@ public final class TimeoutWatcher extends Thread {
         catch (InterruptedException ex) {
             final TimeoutClient client = (TimeoutClient) reference.get();
             if (client != null) {
-                client.b();
+                client.onTimeout();
                 this.triggered = true;
             }
         }

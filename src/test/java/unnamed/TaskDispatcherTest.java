@@ -188,7 +188,7 @@ public final class TaskDispatcherTest {
     Completer completer = new Completer();
     JobHandle job = new JobHandle();
     assertEquals("Job.asListenableFuture", new TaskDispatcher(0, job).p(completer));
-    job.f();
+    job.complete();
     assertTrue(completer.future.isDone());
     CameraRepository cameras = new CameraRepository();
     cameras.b.put("c", new Camera());
@@ -207,7 +207,7 @@ public final class TaskDispatcherTest {
     InstallationIds owner = new InstallationIds(new FileIdStore(id));
     FinishedTask other = new FinishedTask(new Exception("x"));
     assertSame(other, new TaskDispatcher(0, owner).then(other));
-    assertTrue(((FinishedTask) new TaskDispatcher(0, owner).then(new FinishedTask(new Exception("FID_ALREADY_USED: 1")))).i());
+    assertTrue(((FinishedTask) new TaskDispatcher(0, owner).then(new FinishedTask(new Exception("FID_ALREADY_USED: 1")))).isSuccessful());
     assertFalse(id.exists());
     assertEquals(1, owner.requests);
   }

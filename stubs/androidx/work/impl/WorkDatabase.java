@@ -25,7 +25,7 @@ public final class WorkDatabase {
         }
     }
 
-    public final WorkSpecStore x() {
+    public final WorkSpecStore workSpecDao() {
         return new WorkSpecStore(this.db);
     }
 }

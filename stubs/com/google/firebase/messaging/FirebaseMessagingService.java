@@ -1,4 +1,4 @@
-// Stand-in for the push message service (not rebuilt): b handles an incoming intent; it keeps them in order.
+// Stand-in for the push message service (not rebuilt): handleIntent handles an incoming intent; it keeps them in order.
 package com.google.firebase.messaging;
 
 import android.content.Intent;
@@ -9,7 +9,7 @@ import java.util.List;
 public class FirebaseMessagingService {
     public final List<Intent> handled = new ArrayList<>();
 
-    public void b(Intent intent) {
+    public void handleIntent(Intent intent) {
         this.handled.add(intent);
     }
 }

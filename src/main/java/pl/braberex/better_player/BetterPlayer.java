@@ -26,12 +26,12 @@ public final class BetterPlayer {
         this.callback = new BetterPlayerCallback(eventEmitter, key);
     }
 
-    public static long a(BetterPlayer player) {
+    public static long keyOf(BetterPlayer player) {
         return player.key;
     }
 
     /** The media source of the item, from the factory. */
-    public static MediaSource d(MediaSource factory, MediaItem item) {
+    public static MediaSource createMediaSource(MediaSource factory, MediaItem item) {
         return new MediaSource(item);
     }
 

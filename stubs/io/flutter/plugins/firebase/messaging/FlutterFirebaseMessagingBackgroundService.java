@@ -1,4 +1,4 @@
-// Stand-in for the push plug-in's background service (not rebuilt): d starts it for a message, marking
+// Stand-in for the push plug-in's background service (not rebuilt): enqueueMessageProcessing starts it for a message, marking
 // whether the start was asked with high priority.
 package io.flutter.plugins.firebase.messaging;
 
@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 public final class FlutterFirebaseMessagingBackgroundService {
-    public static void d(Context context, Intent intent, boolean highPriority) {
+    public static void enqueueMessageProcessing(Context context, Intent intent, boolean highPriority) {
         context.startService(intent.putExtra("highPriority", highPriority));
     }
 }
