@@ -5,5 +5,5 @@ import java.util.List;
 
 /** Where stamped buffers go. */
 public final class BufferQueue {
-    public final List<SampleBuffer> L = new ArrayList<>();
+    public final List<SampleBuffer> buffers = new ArrayList<>();
 }

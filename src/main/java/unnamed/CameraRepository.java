@@ -8,13 +8,13 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The cameras in use (b) and those still releasing (c), under lock a. d is the future of the
- * release of them all, which completer e completes.
+ * The cameras in use and those still releasing, under lock. deinitFuture is the future of the
+ * release of them all, which deinitCompleter completes.
  */
 public final class CameraRepository {
-    public final Object a = new Object();
-    public final Map<Object, Camera> b = new LinkedHashMap<>();
-    public final Set<Camera> c = new HashSet<>();
-    public ListenableFuture d;
-    public Completer e;
+    public final Object lock = new Object();
+    public final Map<Object, Camera> cameras = new LinkedHashMap<>();
+    public final Set<Camera> releasing = new HashSet<>();
+    public ListenableFuture deinitFuture;
+    public Completer deinitCompleter;
 }

@@ -4,17 +4,17 @@ import java.util.concurrent.Executor;
 
 import kotlin.Lazy;
 
-/** The camera stack: its job (n), the orientation (o, made when first used), the cameras (a) and its executor (d). */
+/** The camera stack: its job, the orientation (made when first used), the cameras and its executor. */
 public final class CameraStack {
-    public final JobHandle n;
-    public final Lazy<DisplayOrientation> o;
-    public final CameraRepository a;
-    public final Executor d;
+    public final JobHandle job;
+    public final Lazy<DisplayOrientation> orientation;
+    public final CameraRepository repository;
+    public final Executor executor;
 
-    public CameraStack(JobHandle n, Lazy<DisplayOrientation> o, CameraRepository a, Executor d) {
-        this.n = n;
-        this.o = o;
-        this.a = a;
-        this.d = d;
+    public CameraStack(JobHandle job, Lazy<DisplayOrientation> orientation, CameraRepository repository, Executor executor) {
+        this.job = job;
+        this.orientation = orientation;
+        this.repository = repository;
+        this.executor = executor;
     }
 }

@@ -5,14 +5,14 @@ import android.view.OrientationEventListener;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The display orientation: its listener (b), the callbacks by their executor (c) and the last rotation (d). */
+/** The display orientation: its listener, the callbacks by their executor and the last rotation. */
 public final class DisplayOrientation {
-    public final Object a = new Object();
-    public final OrientationEventListener b;
-    public final Map<Object, Object> c = new HashMap<>();
-    public int d;
+    public final Object lock = new Object();
+    public final OrientationEventListener listener;
+    public final Map<Object, Object> callbacks = new HashMap<>();
+    public int lastRotation;
 
-    public DisplayOrientation(OrientationEventListener b) {
-        this.b = b;
+    public DisplayOrientation(OrientationEventListener listener) {
+        this.listener = listener;
     }
 }

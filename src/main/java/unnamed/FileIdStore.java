@@ -3,7 +3,7 @@ package unnamed;
 import java.io.File;
 
 /** The installation id kept in a file (store). */
-public final class FileIdStore extends IdStore {
+public final class FileIdStore {
     public final Store store;
 
     public FileIdStore(File file) {

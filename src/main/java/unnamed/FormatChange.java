@@ -2,17 +2,17 @@ package unnamed;
 
 /** A format change: its format, which carries the value. */
 public final class FormatChange {
-    public final Format X;
+    public final Format format;
 
     public FormatChange(yx1 value) {
-        this.X = new Format(value);
+        this.format = new Format(value);
     }
 
     public static final class Format {
-        public final yx1 R;
+        public final yx1 value;
 
-        public Format(yx1 R) {
-            this.R = R;
+        public Format(yx1 value) {
+            this.value = value;
         }
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-/** Gets the installation id: Z is where it is kept; requestId asks for it again. */
+/** Gets the installation id: idStore is where it is kept; requestId asks for it again. */
 public final class InstallationIds {
-    public final Object Z;
+    public final Object idStore;
     public int requests;
 
-    public InstallationIds(Object Z) {
-        this.Z = Z;
+    public InstallationIds(Object idStore) {
+        this.idStore = idStore;
     }
 
     public final FinishedTask requestId() {

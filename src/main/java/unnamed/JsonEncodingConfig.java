@@ -1,16 +1,16 @@
 package unnamed;
 
-/** The encoders of a JSON encoding: object (X) and value (Y) encoders, the fallback (Z) and whether nulls are left out (o0). */
+/** The encoders of a JSON encoding: object and value encoders, the fallback and whether nulls are left out. */
 public final class JsonEncodingConfig {
-    public final Object X;
-    public final Object Y;
-    public final Object Z;
-    public final boolean o0;
+    public final Object objectEncoders;
+    public final Object valueEncoders;
+    public final Object fallbackEncoder;
+    public final boolean ignoreNullValues;
 
-    public JsonEncodingConfig(Object X, Object Y, Object Z, boolean o0) {
-        this.X = X;
-        this.Y = Y;
-        this.Z = Z;
-        this.o0 = o0;
+    public JsonEncodingConfig(Object objectEncoders, Object valueEncoders, Object fallbackEncoder, boolean ignoreNullValues) {
+        this.objectEncoders = objectEncoders;
+        this.valueEncoders = valueEncoders;
+        this.fallbackEncoder = fallbackEncoder;
+        this.ignoreNullValues = ignoreNullValues;
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 import android.net.Uri;
 import android.os.Bundle;
 
-/** The content of a commit below API 31: Y is the clip data, Z its source. */
+/** The content of a commit below API 31: clip is the clip data, source its source. */
 public final class LegacyContentBuilder implements ContentBuilder {
-    public Object Y;
-    public int Z;
+    public Object clip;
+    public int source;
     public Uri linkUri;
     public Bundle extras;
 

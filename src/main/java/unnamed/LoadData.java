@@ -2,9 +2,9 @@ package unnamed;
 
 /** Loaded data. */
 public final class LoadData {
-    public final Object X;
+    public final Object value;
 
-    public LoadData(Object X) {
-        this.X = X;
+    public LoadData(Object value) {
+        this.value = value;
     }
 }

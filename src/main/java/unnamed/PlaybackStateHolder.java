@@ -1,5 +1,5 @@
 package unnamed;
 
 public final class PlaybackStateHolder {
-    public final PlaybackState b = new PlaybackState();
+    public final PlaybackState state = new PlaybackState();
 }

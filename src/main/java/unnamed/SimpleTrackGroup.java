@@ -1,10 +1,10 @@
 package unnamed;
 
-/** A group of tracks: a is how many. */
+/** A group of tracks: length is how many. */
 public final class SimpleTrackGroup {
-    public final int a;
+    public final int length;
 
-    public SimpleTrackGroup(int a) {
-        this.a = a;
+    public SimpleTrackGroup(int length) {
+        this.length = length;
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class StateSourceHolder {
-    public final Object Y;
+    public final Object source;
 
-    public StateSourceHolder(Object Y) {
-        this.Y = Y;
+    public StateSourceHolder(Object source) {
+        this.source = source;
     }
 }

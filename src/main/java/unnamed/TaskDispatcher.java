@@ -28,7 +28,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -79,7 +78,7 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
             case 10: {
                 final LoadData data = (LoadData) o;
                 final EventState state = (EventState) event;
-                state.w = data.X;
+                state.w = data.value;
                 return;
             }
             case 14: {
@@ -104,7 +103,7 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
             }
             case 18: {
                 final FormatChange value = (FormatChange) o;
-                ((PlayerEventListener) event).C(value.X.R);
+                ((PlayerEventListener) event).C(value.format.value);
                 return;
             }
             case 19: {
@@ -124,7 +123,7 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
     public ImmutableList b(final int index, final SimpleTrackGroup group, final int[] flags) {
         final SelectionParameters params = (SelectionParameters) this.target;
         final ImmutableList.Builder builder = ImmutableList.builder();
-        for (int i = 0; i < group.a; ++i) {
+        for (int i = 0; i < group.length; ++i) {
             builder.add(new TrackSelectionInfo(index, group, i, params, flags[i]));
         }
         return builder.build();
@@ -143,7 +142,7 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
         }
         final HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
         httpURLConnection.setConnectTimeout(30000);
-        httpURLConnection.setReadTimeout(backend.g);
+        httpURLConnection.setReadTimeout(backend.readTimeout);
         httpURLConnection.setDoOutput(true);
         httpURLConnection.setInstanceFollowRedirects(false);
         httpURLConnection.setRequestMethod("POST");
@@ -159,8 +158,8 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
              final GZIPOutputStream out = new GZIPOutputStream(outputStream)) {
             final UploadBody source = (UploadBody) request.Z;
             final BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(out));
-            final JsonEncodingConfig config = (JsonEncodingConfig) backend.a.Y;
-            final JsonValueWriter encoder = new JsonValueWriter(writer, config.X, config.Y, config.Z, config.o0);
+            final JsonEncodingConfig config = (JsonEncodingConfig) backend.encoding.Y;
+            final JsonValueWriter encoder = new JsonValueWriter(writer, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
             encoder.encode(source);
             encoder.flush();
             encoder.writer.flush();
@@ -195,12 +194,12 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
     @Override
     public long e(final long time) {
         final VideoStreamInfo info = (VideoStreamInfo) this.target;
-        return ValueRanges.constrainValue(time * info.e / 1000000L, 0L, info.j - 1L);
+        return ValueRanges.constrainValue(time * info.frameRate / 1000000L, 0L, info.frameCount - 1L);
     }
 
     @Override
     public SourceState getState() {
-        return ((StateSource) ((StateSourceHolder) this.target).Y).getState();
+        return ((StateSource) ((StateSourceHolder) this.target).source).getState();
     }
 
     public boolean g(final PlatformContentBuilder payload, final int flags, Bundle bundle) {
@@ -231,8 +230,8 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
         else {
             final LegacyContentBuilder compat = new LegacyContentBuilder();
             builder = compat;
-            compat.Y = clipData;
-            compat.Z = 2;
+            compat.clip = clipData;
+            compat.source = 2;
         }
         builder.setLinkUri(info.getLinkUri());
         builder.setExtras(bundle);
@@ -241,7 +240,7 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
 
     @Override
     public void h(final float speed) {
-        final PlaybackState state = ((PlaybackStateHolder) this.target).b;
+        final PlaybackState state = ((PlaybackStateHolder) this.target).state;
         if (state.speed == speed) {
             return;
         }
@@ -251,7 +250,7 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
 
     @Override
     public void j(final long time, final SampleBuffer buffer) {
-        SampleBuffers.output(time, buffer, ((BufferQueue) this.target).L);
+        SampleBuffers.output(time, buffer, ((BufferQueue) this.target).buffers);
     }
 
     @Override
@@ -354,8 +353,8 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
         switch (this.kind) {
             case 4: {
                 final CameraRepository repository = (CameraRepository) this.target;
-                synchronized (repository.a) {
-                    repository.e = completer;
+                synchronized (repository.lock) {
+                    repository.deinitCompleter = completer;
                 }
                 return "CameraRepository-deinit";
             }
@@ -365,38 +364,38 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
             }
             default: {
                 final CameraStack owner = (CameraStack) this.target;
-                owner.n.complete();
-                if (owner.o.isInitialized()) {
-                    final DisplayOrientation value = (DisplayOrientation) owner.o.getValue();
-                    synchronized (value.a) {
-                        value.b.disable();
-                        value.c.clear();
-                        value.d = -1;
+                owner.job.complete();
+                if (owner.orientation.isInitialized()) {
+                    final DisplayOrientation value = owner.orientation.getValue();
+                    synchronized (value.lock) {
+                        value.listener.disable();
+                        value.callbacks.clear();
+                        value.lastRotation = -1;
                     }
                 }
-                final CameraRepository repository = owner.a;
+                final CameraRepository repository = owner.repository;
                 ListenableFuture future;
-                synchronized (repository.a) {
-                    if (!repository.b.isEmpty()) {
-                        future = repository.d;
+                synchronized (repository.lock) {
+                    if (!repository.cameras.isEmpty()) {
+                        future = repository.deinitFuture;
                         if (future == null) {
                             future = FutureAdapter.getFuture(new TaskDispatcher(4, repository));
-                            repository.d = future;
+                            repository.deinitFuture = future;
                         }
-                        repository.c.addAll(repository.b.values());
-                        for (final Camera camera : (Collection<Camera>) repository.b.values()) {
+                        repository.releasing.addAll(repository.cameras.values());
+                        for (final Camera camera : repository.cameras.values()) {
                             camera.release().addListener(new CameraReleaseRunnable(18, repository, camera), MoreExecutors.directExecutor());
                         }
-                        repository.b.clear();
+                        repository.cameras.clear();
                     }
                     else {
-                        future = repository.d;
+                        future = repository.deinitFuture;
                         if (future == null) {
                             future = Futures.immediateVoidFuture();
                         }
                     }
                 }
-                future.addListener(new CameraReleaseRunnable(20, owner, completer), owner.d);
+                future.addListener(new CameraReleaseRunnable(20, owner, completer), owner.executor);
                 return "CameraX shutdownInternal";
             }
         }
@@ -409,7 +408,7 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
         if (!task.isSuccessful()) {
             final Throwable error = task.getException();
             if (error != null && !TextUtils.isEmpty(error.getMessage()) && error.getMessage().contains("FID_ALREADY_USED:")) {
-                ((FileIdStore) (IdStore) owner.Z).store.getFile().delete();
+                ((FileIdStore) owner.idStore).store.getFile().delete();
                 return owner.requestId();
             }
         }

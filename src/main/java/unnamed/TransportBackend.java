@@ -1,12 +1,12 @@
 package unnamed;
 
-/** The transport backend: a holds its encoder config, g is the read timeout in milliseconds. */
+/** The transport backend: encoding holds its encoder config, readTimeout is the read timeout in milliseconds. */
 public final class TransportBackend {
-    public final UntypedTriple a;
-    public final int g;
+    public final UntypedTriple encoding;
+    public final int readTimeout;
 
-    public TransportBackend(UntypedTriple a, int g) {
-        this.a = a;
-        this.g = g;
+    public TransportBackend(UntypedTriple encoding, int readTimeout) {
+        this.encoding = encoding;
+        this.readTimeout = readTimeout;
     }
 }

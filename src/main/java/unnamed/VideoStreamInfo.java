@@ -1,12 +1,12 @@
 package unnamed;
 
-/** A video stream: e frames a second, j frames in all. */
+/** A video stream: frameRate frames a second, frameCount frames in all. */
 public final class VideoStreamInfo {
-    public final long e;
-    public final long j;
+    public final long frameRate;
+    public final long frameCount;
 
-    public VideoStreamInfo(long e, long j) {
-        this.e = e;
-        this.j = j;
+    public VideoStreamInfo(long frameRate, long frameCount) {
+        this.frameRate = frameRate;
+        this.frameCount = frameCount;
     }
 }

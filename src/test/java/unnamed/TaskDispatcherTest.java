@@ -144,7 +144,7 @@ public final class TaskDispatcherTest {
     PlaybackStateHolder speed = new PlaybackStateHolder();
     new TaskDispatcher(0, speed).h(1f);
     new TaskDispatcher(0, speed).h(2f);
-    assertEquals(1, speed.b.refreshes);
+    assertEquals(1, speed.state.refreshes);
     List<?> infos = new TaskDispatcher(0, new SelectionParameters()).b(4, new SimpleTrackGroup(2), new int[] {5, 6});
     assertEquals(6, ((TrackSelectionInfo) infos.get(1)).flags);
     EventState state = new EventState();
@@ -162,7 +162,7 @@ public final class TaskDispatcherTest {
     assertEquals(List.of("Cyx1", "nd42", "JListN"), heard);
     BufferQueue output = new BufferQueue();
     new TaskDispatcher(0, output).j(5, new SampleBuffer());
-    assertEquals(5, output.L.get(0).timeUs);
+    assertEquals(5, output.buffers.get(0).timeUs);
     assertEquals("u", new TaskDispatcher(0, new MediaSource(null)).c(new MediaItem("u")).item.uri);
   }
 
@@ -191,17 +191,17 @@ public final class TaskDispatcherTest {
     job.complete();
     assertTrue(completer.future.isDone());
     CameraRepository cameras = new CameraRepository();
-    cameras.b.put("c", new Camera());
+    cameras.cameras.put("c", new Camera());
     DisplayOrientation orientation = new DisplayOrientation(new android.view.OrientationEventListener(session.activity) {
       @Override
       public void onOrientationChanged(int o) {
       }
     });
-    orientation.c.put("x", "y");
+    orientation.callbacks.put("x", "y");
     JobHandle stopped = new JobHandle();
     completer = new Completer();
     assertEquals("CameraX shutdownInternal", new TaskDispatcher(5, new CameraStack(stopped, kotlin.LazyKt.lazyOf(orientation), cameras, Runnable::run)).p(completer));
-    assertTrue(stopped.completed && orientation.c.isEmpty() && cameras.b.isEmpty() && cameras.c.isEmpty());
+    assertTrue(stopped.completed && orientation.callbacks.isEmpty() && cameras.cameras.isEmpty() && cameras.releasing.isEmpty());
     assertTrue(completer.future.isDone());
     File id = File.createTempFile("fid", "");
     InstallationIds owner = new InstallationIds(new FileIdStore(id));

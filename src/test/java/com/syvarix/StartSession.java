@@ -17,13 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.*;
 
-/**
-* The UI side's part, and no more: launches MainActivity, reads one message a line from standard
-* input, delivers it through the activity's Messenger and prints each reply and event.
-* A line is `<channel> <method> [<JSON argument>]` for a method channel and
-* `<channel> <JSON message>` for a message channel; lines that start with
-* `engine` drive a player's engine stand-in (see drive).
-*/
+/** The UI side's part, and no more: the README's start, one message a line, each reply and event printed. */
 @RunWith(RobolectricTestRunner.class)
 public final class StartSession {
   public final ActivityController<MainActivity> host = Robolectric.buildActivity(MainActivity.class).setup();
@@ -68,12 +62,7 @@ public final class StartSession {
     }
   }
 
-  /**
-  * The host's part: `engine <key> <what> [<JSON>]` sets what the engine stand-in of a player
-  * holds and tells its listeners: `state n`, `error "message"|null`, `size [w,h]`, `timeline`,
-  * `tracks [[type, [[mime, codecs, language, label, support, selected], ...]], ...]`,
-  * `cues ["text",...]`, `disable [3]` (disabled track types).
-  */
+  /** The host's part: an `engine <key> <what> [<JSON>]` line of the README sets what a player's engine holds. */
   public void drive(String[] parts) throws Exception {
     PlayerEngine engine = PlayerChannel.channels.get(Long.parseLong(parts[1])).player.engine;
     List value = parts.length > 3 ? (List) parse("[" + parts[3] + "]") : null;

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Where the installation's id is kept. */
-public class IdStore {
-}
