@@ -69,15 +69,15 @@ public final class BrowserActionInvocable implements Invocable {
                     UrlLauncher launcher = (UrlLauncher) this.api;
                     // Launching needs an attached activity. Without one, the caller gets the
                     // ActivityMissingException error list rather than false.
-                    if ((Activity) launcher.activity != null) {
+                    if (launcher.activity != null) {
                         Intent intent = new Intent("android.intent.action.VIEW");
                         intent.setData(Uri.parse(launchUrl));
                         // Request headers travel as a Bundle in the browser headers extra.
                         intent.putExtra("com.android.browser.headers", UrlLauncher.toHeaderBundle(headers));
-                        // Flag 1024 is added only when requested and on SDK 30 or higher. Older
+                        // The flag is added only when requested and on SDK 30 or higher. Older
                         // versions launch without it.
-                        if (requireNonBrowser && Build.VERSION.SDK_INT >= 30) {
-                            intent.addFlags(1024);
+                        if (requireNonBrowser && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                            intent.addFlags(Intent.FLAG_ACTIVITY_REQUIRE_NON_BROWSER);
                         }
                         try {
                             Activity activity = (Activity) launcher.activity;

@@ -10,6 +10,8 @@ import android.os.Parcelable;
 import android.os.PowerManager;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.ContentInfo;
+import android.view.inputmethod.InputConnection;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.Futures;
@@ -205,7 +207,7 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
     public boolean g(final PlatformContentBuilder payload, final int flags, Bundle bundle) {
         final ContentTextField view = (ContentTextField) this.target;
         final int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 25 && (flags & 0x1) != 0x0) {
+        if (sdk >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0x0) {
             try {
                 ((KeyboardContent) payload.Y).requestPermission();
             }
@@ -224,14 +226,14 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
         final KeyboardContent info = (KeyboardContent) payload.Y;
         final ClipData clipData = new ClipData(info.getDescription(), new ClipData.Item(info.getContentUri()));
         ContentBuilder builder;
-        if (sdk >= 31) {
-            builder = new PlatformContentBuilder(clipData, 2);
+        if (sdk >= Build.VERSION_CODES.S) {
+            builder = new PlatformContentBuilder(clipData, ContentInfo.SOURCE_INPUT_METHOD);
         }
         else {
             final LegacyContentBuilder compat = new LegacyContentBuilder();
             builder = compat;
             compat.clip = clipData;
-            compat.source = 2;
+            compat.source = ContentInfo.SOURCE_INPUT_METHOD;
         }
         builder.setLinkUri(info.getLinkUri());
         builder.setExtras(bundle);

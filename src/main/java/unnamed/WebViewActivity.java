@@ -43,7 +43,7 @@ public final class WebViewActivity extends Activity {
         webView.loadUrl(intent.getStringExtra(EXTRA_URL), headers);
         setContentView(webView);
         // The broadcast comes from this app alone.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(this.closeReceiver, new IntentFilter(ACTION_CLOSE), Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(this.closeReceiver, new IntentFilter(ACTION_CLOSE));

@@ -6,7 +6,7 @@ import android.view.Window;
 
 public final class WindowInsetsHelper {
     public static void setDecorFitsSystemWindows(Window window, boolean fits) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.setDecorFitsSystemWindows(fits);
             return;
         }

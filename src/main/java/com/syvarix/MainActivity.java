@@ -57,8 +57,8 @@ public final class MainActivity extends BaseActivity {
             return;
         }
         this.savedBrightness = Float.valueOf(getWindow().getAttributes().screenBrightness);
-        this.keepScreenOnBefore = (getWindow().getAttributes().flags & 128) != 0;
-        getWindow().addFlags(128);
+        this.keepScreenOnBefore = (getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     public final void applyImmersiveMode() {
@@ -69,11 +69,11 @@ public final class MainActivity extends BaseActivity {
         InsetsController controller;
         // Mode 1 is used from API 30 and mode 0 (system UI flags) below it. onCreate makes the
         // same choice.
-        if (sdkInt >= 35) {
+        if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             controller = new InsetsControllerApi35(window, wrapper, 1);
-        } else if (sdkInt >= 30) {
+        } else if (sdkInt >= Build.VERSION_CODES.R) {
             controller = new InsetsController(window, wrapper, 1);
-        } else if (sdkInt >= 26) {
+        } else if (sdkInt >= Build.VERSION_CODES.O) {
             controller = new InsetsControllerApi26(window, wrapper, 0);
         } else {
             controller = new InsetsController(window, wrapper, 0);
@@ -92,10 +92,10 @@ public final class MainActivity extends BaseActivity {
                                         ((KeyboardControllerImpl) ((KeyboardController) controller.controller).impl).hide();
                                     }
                                 } else {
-                                    controller.setSystemUiFlag(2);
+                                    controller.setSystemUiFlag(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                                 }
                             } else {
-                                controller.setSystemUiFlag(4);
+                                controller.setSystemUiFlag(View.SYSTEM_UI_FLAG_FULLSCREEN);
                             }
                         }
                     }
@@ -107,20 +107,20 @@ public final class MainActivity extends BaseActivity {
         } else {
             switch (controller.mode) {
                 case 0:
-                    for (int index2 = 1; index2 <= 512; index2 = index2 << 1) {
-                        if ((index2 & 519) != 0) {
-                            if (index2 != 1) {
-                                if (index2 != 2) {
-                                    if (index2 == 8) {
+                    for (int index = 1; index <= 512; index = index << 1) {
+                        if ((index & 519) != 0) {
+                            if (index != 1) {
+                                if (index != 2) {
+                                    if (index == 8) {
                                         ((KeyboardControllerImpl) ((KeyboardController) controller.controller).impl).show();
                                     }
                                 } else {
-                                    controller.unsetSystemUiFlag(2);
+                                    controller.unsetSystemUiFlag(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                                 }
                             } else {
-                                controller.unsetSystemUiFlag(4);
+                                controller.unsetSystemUiFlag(View.SYSTEM_UI_FLAG_FULLSCREEN);
                                 // Showing bit 1 also clears FLAG_FULLSCREEN (1024) on the window.
-                                controller.window.clearFlags(1024);
+                                controller.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                             }
                         }
                     }
@@ -146,7 +146,7 @@ public final class MainActivity extends BaseActivity {
             attrs.screenBrightness = brightness;
             window.setAttributes(attrs);
             if (!this.keepScreenOnBefore) {
-                getWindow().clearFlags(128);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
             this.savedBrightness = null;
         }
@@ -180,7 +180,7 @@ public final class MainActivity extends BaseActivity {
             this.messenger.setMessageHandler("com.syvarix/url." + urlActions[action], new BrowserActionInvocable(launcher, action));
         }
         // Notification channels exist only from API 26.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannelHelper.prepareChannel();
             NotificationChannel channel = NotificationChannelHelper.createChannel();
             NotificationChannelHelper.configureChannel(channel);
@@ -200,7 +200,7 @@ public final class MainActivity extends BaseActivity {
         controller.setLightNavigationBars(false);
         // Bar contrast enforcement exists from API 29. It is turned off so the system adds no
         // scrim over the transparent bars.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             WindowContrastHelper.disableStatusBarContrast(getWindow());
             WindowContrastHelper.disableNavigationBarContrast(getWindow());
         }
