@@ -2,5 +2,5 @@ package unnamed;
 
 /** Takes a buffer and its time. */
 public interface BufferSink {
-    void j(long timeUs, SampleBuffer buffer);
+    void outputBuffer(long timeUs, SampleBuffer buffer);
 }

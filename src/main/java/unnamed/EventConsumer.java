@@ -2,5 +2,5 @@ package unnamed;
 
 /** Takes an event. */
 public interface EventConsumer {
-    void a(Object event);
+    void accept(Object event);
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Maps a time in microseconds to a frame index. */
 public interface FrameIndexMapper {
-    long e(long timeUs);
+    long getFrameIndex(long timeUs);
 }

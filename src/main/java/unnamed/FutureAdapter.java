@@ -6,7 +6,7 @@ public final class FutureAdapter {
     /** The future that the completer given to the resolver completes. */
     public static ListenableFuture getFuture(FutureResolver resolver) {
         Completer completer = new Completer();
-        resolver.p(completer);
+        resolver.attachCompleter(completer);
         return completer.future;
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Attaches the completer of a future; answers a tag that names the operation. */
 public interface FutureResolver {
-    Object p(Completer completer);
+    Object attachCompleter(Completer completer);
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Makes the media source of an item. */
 public interface MediaSourceFactory {
-    MediaSource c(MediaItem item);
+    MediaSource createMediaSource(MediaItem item);
 }

@@ -17,7 +17,7 @@ object PageFetcher {
     fun fetch(context: Context, entry: PageEntry, metaJson: String?, scraper: ((ByteArray) -> ByteArray)?, host: PageLoaderHost): Boolean {
         val connection = URL(entry.url).openConnection() as HttpURLConnection
         try {
-            if (connection.responseCode != 200) {
+            if (connection.responseCode != HttpURLConnection.HTTP_OK) {
                 return false
             }
             val body = connection.inputStream.use { it.readBytes() }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Takes a playback speed. */
 public interface SpeedListener {
-    void h(float speed);
+    void setSpeed(float speed);
 }

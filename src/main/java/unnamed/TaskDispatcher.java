@@ -62,7 +62,7 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
     }
 
     @Override
-    public void a(final Object event) {
+    public void accept(final Object event) {
         final Object o = this.target;
         switch (this.kind) {
             case 8: {
@@ -122,7 +122,7 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
     }
 
     @Override
-    public ImmutableList b(final int index, final SimpleTrackGroup group, final int[] flags) {
+    public ImmutableList createTrackInfos(final int index, final SimpleTrackGroup group, final int[] flags) {
         final SelectionParameters params = (SelectionParameters) this.target;
         final ImmutableList.Builder builder = ImmutableList.builder();
         for (int i = 0; i < group.length; ++i) {
@@ -132,11 +132,11 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
     }
 
     @Override
-    public MediaSource c(final MediaItem item) {
+    public MediaSource createMediaSource(final MediaItem item) {
         return BetterPlayer.createMediaSource((MediaSource) this.target, item);
     }
 
-    public BackendResponse d(final UntypedTriple request) throws IOException {
+    public BackendResponse send(final UntypedTriple request) throws IOException {
         final TransportBackend backend = (TransportBackend) this.target;
         final URL url = (URL) request.Y;
         if (Log.isLoggable(TransportLog.tag("CctTransportBackend"), Log.INFO)) {
@@ -194,7 +194,7 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
     }
 
     @Override
-    public long e(final long time) {
+    public long getFrameIndex(final long time) {
         final VideoStreamInfo info = (VideoStreamInfo) this.target;
         return ValueRanges.constrainValue(time * info.frameRate / 1000000L, 0L, info.frameCount - 1L);
     }
@@ -204,7 +204,7 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
         return ((StateSource) ((StateSourceHolder) this.target).source).getState();
     }
 
-    public boolean g(final PlatformContentBuilder payload, final int flags, Bundle bundle) {
+    public boolean commitContent(final PlatformContentBuilder payload, final int flags, Bundle bundle) {
         final ContentTextField view = (ContentTextField) this.target;
         final int sdk = Build.VERSION.SDK_INT;
         if (sdk >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0x0) {
@@ -241,7 +241,7 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
     }
 
     @Override
-    public void h(final float speed) {
+    public void setSpeed(final float speed) {
         final PlaybackState state = ((PlaybackStateHolder) this.target).state;
         if (state.speed == speed) {
             return;
@@ -251,7 +251,7 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
     }
 
     @Override
-    public void j(final long time, final SampleBuffer buffer) {
+    public void outputBuffer(final long time, final SampleBuffer buffer) {
         SampleBuffers.output(time, buffer, ((BufferQueue) this.target).buffers);
     }
 
@@ -351,7 +351,7 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
     }
 
     @Override
-    public Object p(final Completer completer) {
+    public Object attachCompleter(final Completer completer) {
         switch (this.kind) {
             case 4: {
                 final CameraRepository repository = (CameraRepository) this.target;

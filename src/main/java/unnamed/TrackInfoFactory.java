@@ -4,5 +4,5 @@ import com.google.common.collect.ImmutableList;
 
 /** Builds the track infos of a group. */
 public interface TrackInfoFactory {
-    ImmutableList b(int index, SimpleTrackGroup group, int[] flags);
+    ImmutableList createTrackInfos(int index, SimpleTrackGroup group, int[] flags);
 }

@@ -109,7 +109,7 @@ public final class TaskDispatcherTest {
 
   static BackendResponse upload(String url, Object body) throws IOException {
     return new TaskDispatcher(0, new TransportBackend(new UntypedTriple(new JsonEncodingConfig(null, null, null, false), null, null), 1000))
-        .d(new UntypedTriple(new URL(url), body, "key"));
+        .send(new UntypedTriple(new URL(url), body, "key"));
   }
 
   @Test
@@ -140,30 +140,30 @@ public final class TaskDispatcherTest {
 
   @Test
   public void mediaCallbacksHandOn() {
-    assertEquals(3, new TaskDispatcher(0, new VideoStreamInfo(30, 10)).e(100_000));
+    assertEquals(3, new TaskDispatcher(0, new VideoStreamInfo(30, 10)).getFrameIndex(100_000));
     PlaybackStateHolder speed = new PlaybackStateHolder();
-    new TaskDispatcher(0, speed).h(1f);
-    new TaskDispatcher(0, speed).h(2f);
+    new TaskDispatcher(0, speed).setSpeed(1f);
+    new TaskDispatcher(0, speed).setSpeed(2f);
     assertEquals(1, speed.state.refreshes);
-    List<?> infos = new TaskDispatcher(0, new SelectionParameters()).b(4, new SimpleTrackGroup(2), new int[] {5, 6});
+    List<?> infos = new TaskDispatcher(0, new SelectionParameters()).createTrackInfos(4, new SimpleTrackGroup(2), new int[] {5, 6});
     assertEquals(6, ((TrackSelectionInfo) infos.get(1)).flags);
     EventState state = new EventState();
-    new TaskDispatcher(9, new EventCounters(2, 3)).a(state);
-    new TaskDispatcher(9, new EventCounters(2, 3)).a(state);
-    new TaskDispatcher(10, new LoadData("w")).a(state);
+    new TaskDispatcher(9, new EventCounters(2, 3)).accept(state);
+    new TaskDispatcher(9, new EventCounters(2, 3)).accept(state);
+    new TaskDispatcher(10, new LoadData("w")).accept(state);
     assertEquals(List.of(4L, 6L, "w"), List.of(state.y, state.z, state.w));
     List<Object> heard = new ArrayList<>();
     PlayerEventListener listener = (PlayerEventListener) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {PlayerEventListener.class},
         (proxy, method, args) -> heard.add(method.getName() + args[0].getClass().getSimpleName()));
     yx1 value = new yx1();
-    new TaskDispatcher(18, new FormatChange(value)).a(listener);
-    new TaskDispatcher(19, new d42()).a(listener);
-    new TaskDispatcher(3, List.of()).a(listener);
+    new TaskDispatcher(18, new FormatChange(value)).accept(listener);
+    new TaskDispatcher(19, new d42()).accept(listener);
+    new TaskDispatcher(3, List.of()).accept(listener);
     assertEquals(List.of("Cyx1", "nd42", "JListN"), heard);
     BufferQueue output = new BufferQueue();
-    new TaskDispatcher(0, output).j(5, new SampleBuffer());
+    new TaskDispatcher(0, output).outputBuffer(5, new SampleBuffer());
     assertEquals(5, output.buffers.get(0).timeUs);
-    assertEquals("u", new TaskDispatcher(0, new MediaSource(null)).c(new MediaItem("u")).item.uri);
+    assertEquals("u", new TaskDispatcher(0, new MediaSource(null)).createMediaSource(new MediaItem("u")).item.uri);
   }
 
   @Test
@@ -176,18 +176,18 @@ public final class TaskDispatcherTest {
     });
     InputContentInfo info = new InputContentInfo(Uri.parse("content://a/1"), new ClipDescription("gif", new String[] {"image/gif"}), Uri.parse("http://l"));
     PlatformContentBuilder payload = new PlatformContentBuilder(new KeyboardContent(info));
-    assertTrue(new TaskDispatcher(0, view).g(payload, 0, null));
+    assertTrue(new TaskDispatcher(0, view).commitContent(payload, 0, null));
     assertEquals(Uri.parse("http://l"), got.get(0).getLinkUri());
-    assertTrue(new TaskDispatcher(0, view).g(payload, 1, null));
+    assertTrue(new TaskDispatcher(0, view).commitContent(payload, 1, null));
     assertNotNull(got.get(1).getExtras().getParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO"));
-    assertFalse(new TaskDispatcher(0, new ContentTextField(session.activity)).g(payload, 0, null));
+    assertFalse(new TaskDispatcher(0, new ContentTextField(session.activity)).commitContent(payload, 0, null));
   }
 
   @Test
   public void cameraShutdownAndInstallationRetryComplete() throws Exception {
     Completer completer = new Completer();
     JobHandle job = new JobHandle();
-    assertEquals("Job.asListenableFuture", new TaskDispatcher(0, job).p(completer));
+    assertEquals("Job.asListenableFuture", new TaskDispatcher(0, job).attachCompleter(completer));
     job.complete();
     assertTrue(completer.future.isDone());
     CameraRepository cameras = new CameraRepository();
@@ -200,7 +200,7 @@ public final class TaskDispatcherTest {
     orientation.callbacks.put("x", "y");
     JobHandle stopped = new JobHandle();
     completer = new Completer();
-    assertEquals("CameraX shutdownInternal", new TaskDispatcher(5, new CameraStack(stopped, kotlin.LazyKt.lazyOf(orientation), cameras, Runnable::run)).p(completer));
+    assertEquals("CameraX shutdownInternal", new TaskDispatcher(5, new CameraStack(stopped, kotlin.LazyKt.lazyOf(orientation), cameras, Runnable::run)).attachCompleter(completer));
     assertTrue(stopped.completed && orientation.callbacks.isEmpty() && cameras.cameras.isEmpty() && cameras.releasing.isEmpty());
     assertTrue(completer.future.isDone());
     File id = File.createTempFile("fid", "");
