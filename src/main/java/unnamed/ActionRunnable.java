@@ -273,13 +273,13 @@ public final class ActionRunnable implements Runnable {
                 LoadInput input = (LoadInput) first;
                 Exporter exporter2 = (Exporter) second;
                 Handler mainHandler = (Handler) exporter2.handler;
-                ResultReply result2 = (ResultReply) third;
+                ResultReply result = (ResultReply) third;
                 try {
                     String action = input.method;
 
                     Object argument = input.arguments;
 
-                    Object value1 = null;
+                    Object value = null;
 
                     // an unknown or missing action is reported through the failure path
                     if (action == null) {
@@ -308,21 +308,16 @@ public final class ActionRunnable implements Runnable {
 
                             break;
                         case "export":
-                            Object path13 = input.param("path");
-                            String path2 = (String) path13;
-                            Object directory13 = input.param("directory");
-                            String directory2 = (String) directory13;
-                            Object id13 = input.param("id");
-                            String id2 = (String) id13;
-                            Object extension13 = input.param("extension");
-                            String extension2 = (String) extension13;
-                            value1 = exporter2.export(path2, directory2, id2, extension2);
+                            String path = (String) input.param("path");
+                            String directory = (String) input.param("directory");
+                            String id = (String) input.param("id");
+                            String extension = (String) input.param("extension");
+                            value = exporter2.export(path, directory, id, extension);
 
                             break;
                         case "inspect":
-                            String str17 = (String) argument;
-                            Uri inspectUri = Uri.parse(str17);
-                            value1 = exporter2.inspect(inspectUri);
+                            Uri inspectUri = Uri.parse((String) argument);
+                            value = exporter2.inspect(inspectUri);
 
                             break;
                         default:
@@ -331,12 +326,12 @@ public final class ActionRunnable implements Runnable {
 
                     // The result must be Serializable or null. Any other type fails the cast
                     // inside the try and is reported through the failure path.
-                    mainHandler.post(new Message(9, result2, (Serializable) value1));
+                    mainHandler.post(new Message(9, result, (Serializable) value));
                 } catch (Exception e14) {
                     // Every exception is reported here, including casts of the arguments, a
                     // non-content URI and a false result from deleteDocument. Either way the
                     // result is always delivered through mainHandler.
-                    mainHandler.post(new Job(26, result2));
+                    mainHandler.post(new Job(26, result));
                 }
 
                 break;
@@ -438,7 +433,7 @@ public final class ActionRunnable implements Runnable {
                 PushMessage message8 = (PushMessage) first;
                 Context context8 = (Context) second;
                 BroadcastReceiver.PendingResult pendingResult = (BroadcastReceiver.PendingResult) third;
-                HashMap receiverMessages = FlutterFirebaseMessagingReceiver.a;
+                HashMap receiverMessages = FlutterFirebaseMessagingReceiver.notifications;
                 try {
                     if (message8.getNotification() != null) {
                         Registry.current().onMessage(message8);
@@ -489,8 +484,8 @@ public final class ActionRunnable implements Runnable {
                 Node tailNode = (Node) third;
                 Config config = chainBuilder.config;
                 ItemList items = source19.load();
-                Chain chain = config.d;
-                Options options = config.g;
+                Chain chain = config.chain;
+                Options options = config.options;
                 options.getClass();
                 chain.getClass();
 

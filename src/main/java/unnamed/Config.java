@@ -2,11 +2,11 @@ package unnamed;
 
 /** A chain and the options it is built with. */
 public final class Config {
-    public final Chain d;
-    public final Options g;
+    public final Chain chain;
+    public final Options options;
 
-    public Config(Chain d, Options g) {
-        this.d = d;
-        this.g = g;
+    public Config(Chain chain, Options options) {
+        this.chain = chain;
+        this.options = options;
     }
 }

@@ -4,5 +4,5 @@ package io.flutter.plugins.firebase.messaging;
 import java.util.HashMap;
 
 public final class FlutterFirebaseMessagingReceiver {
-    public static final HashMap a = new HashMap();
+    public static final HashMap notifications = new HashMap();
 }
