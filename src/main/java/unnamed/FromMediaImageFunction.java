@@ -20,8 +20,8 @@ public final class FromMediaImageFunction extends FunctionReferenceImpl implemen
 ) ;
     }
 
-    public FromMediaImageFunction(int i, Class<?> cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public FromMediaImageFunction(int arity, Class<?> owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

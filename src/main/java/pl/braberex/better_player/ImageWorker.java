@@ -125,8 +125,8 @@ public final class ImageWorker extends Worker {
             WorkData outputData = new WorkData(map);
             WorkDataSerializer.toByteArray(outputData);
             return new WorkSuccess(outputData);
-        } catch (Exception exception2) {
-            exception2.printStackTrace();
+        } catch (Exception exception) {
+            exception.printStackTrace();
             return new WorkFailure();
         }
     }
