@@ -420,7 +420,7 @@ public final class ActionRunnable implements Runnable {
                 // fail instead.
                 try {
                     FirebaseAnalytics analytics1 = wrapper.analytics;
-                    AnalyticsEngine engine = analytics1.a;
+                    AnalyticsEngine engine = analytics1.engine;
                     Action action22 = new Action(engine, action17, 0);
                     engine.run(action22);
                     completer3.complete(null);

@@ -138,7 +138,7 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
 
     public BackendResponse send(final UntypedTriple request) throws IOException {
         final TransportBackend backend = (TransportBackend) this.target;
-        final URL url = (URL) request.Y;
+        final URL url = (URL) request.first;
         if (Log.isLoggable(TransportLog.tag("CctTransportBackend"), Log.INFO)) {
             String.format("Making request to: %s", url);
         }
@@ -152,15 +152,15 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
         httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
         httpURLConnection.setRequestProperty("Content-Type", "application/json");
         httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-        final String s = (String) request.o0;
+        final String s = (String) request.third;
         if (s != null) {
             httpURLConnection.setRequestProperty("X-Goog-Api-Key", s);
         }
         try (final OutputStream outputStream = httpURLConnection.getOutputStream();
              final GZIPOutputStream out = new GZIPOutputStream(outputStream)) {
-            final UploadBody source = (UploadBody) request.Z;
+            final UploadBody source = (UploadBody) request.second;
             final BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(out));
-            final JsonEncodingConfig config = (JsonEncodingConfig) backend.encoding.Y;
+            final JsonEncodingConfig config = (JsonEncodingConfig) backend.encoding.first;
             final JsonValueWriter encoder = new JsonValueWriter(writer, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
             encoder.encode(source);
             encoder.flush();
@@ -209,12 +209,12 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
         final int sdk = Build.VERSION.SDK_INT;
         if (sdk >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0x0) {
             try {
-                ((KeyboardContent) payload.Y).requestPermission();
+                ((KeyboardContent) payload.target).requestPermission();
             }
             catch (Exception ex) {
                 return false;
             }
-            final Parcelable parcelable = (Parcelable) ((KeyboardContent) payload.Y).unwrap();
+            final Parcelable parcelable = (Parcelable) ((KeyboardContent) payload.target).unwrap();
             if (bundle == null) {
                 bundle = new Bundle();
             }
@@ -223,7 +223,7 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        final KeyboardContent info = (KeyboardContent) payload.Y;
+        final KeyboardContent info = (KeyboardContent) payload.target;
         final ClipData clipData = new ClipData(info.getDescription(), new ClipData.Item(info.getContentUri()));
         ContentBuilder builder;
         if (sdk >= Build.VERSION_CODES.S) {

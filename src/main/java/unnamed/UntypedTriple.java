@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * A holder whose fields are read through casts: for an upload, Y is the URL, Z the body and o0
- * the API key; for a backend's encoding, Y is the encoder config.
+ * A holder whose fields are read through casts: for an upload, first is the URL, second the body and
+ * third the API key; for a backend's encoding, first is the encoder config.
  */
 public final class UntypedTriple {
-    public final Object Y;
-    public final Object Z;
-    public final Object o0;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
-    public UntypedTriple(Object Y, Object Z, Object o0) {
-        this.Y = Y;
-        this.Z = Z;
-        this.o0 = o0;
+    public UntypedTriple(Object first, Object second, Object third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 }

@@ -156,7 +156,7 @@ public final class ActionRunnableTest {
     assertEquals("m", service.handled.get(0).getAction());
     FirebaseAnalytics analytics = new FirebaseAnalytics();
     run(new Wrapper(analytics), "purchase", completer = new Completer(), 17);
-    assertEquals(List.of("purchase"), analytics.a.events);
+    assertEquals(List.of("purchase"), analytics.engine.events);
     run(new Wrapper(null), "purchase", completer = new Completer(), 17);
     assertTrue(failure(completer.future) instanceof NullPointerException);
     Bundle data = new Bundle();

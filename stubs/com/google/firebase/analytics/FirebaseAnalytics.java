@@ -4,5 +4,5 @@ package com.google.firebase.analytics;
 import unnamed.AnalyticsEngine;
 
 public final class FirebaseAnalytics {
-    public final AnalyticsEngine a = new AnalyticsEngine();
+    public final AnalyticsEngine engine = new AnalyticsEngine();
 }
