@@ -14,7 +14,6 @@ import android.view.ContentInfo;
 import android.view.inputmethod.InputConnection;
 
 import com.google.common.collect.ImmutableList;
-import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
@@ -393,7 +392,7 @@ public final class TaskDispatcher implements EventConsumer, MethodCallHandler, T
                     else {
                         future = repository.deinitFuture;
                         if (future == null) {
-                            future = Futures.immediateVoidFuture();
+                            future = ImmediateFutures.VOID;
                         }
                     }
                 }
